@@ -1,0 +1,26 @@
+package com.talnoro.sewainternational;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class CategoryItemClickListener2 implements AdapterView.OnItemClickListener {
+    final MainActivity activity;
+
+    CategoryItemClickListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        // categoryActivity reads these fields in onCreate, so all of them are set before
+        // startActivity. totalCount takes the category's time field, which is used as the post
+        // count for paging.
+        Intent categoryT = new Intent(activity,categoryActivity.class);
+        activity.dataStore.pageNumber = activity.dataStore.categories.get(position).id;
+        activity.dataStore.totalCount = activity.dataStore.categories.get(position).time;
+        activity.dataStore.categoryTitleLabel = activity.dataStore.categories.get(position).title;
+        activity.dataStore.selectedContent = activity.dataStore.categories.get(position).title;
+        activity.startActivity(categoryT);
+    }
+}

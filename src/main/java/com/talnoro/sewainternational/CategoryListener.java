@@ -1,0 +1,122 @@
+package com.talnoro.sewainternational;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CategoryListener implements com.android.volley.Response.Listener {
+    final Splash splash;
+
+    CategoryListener(Splash splash1) {
+        splash = splash1;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handleCategoryResponse((String) obj);
+    }
+
+    /**
+     * When "response" is 1, it stores "limit", deletes the removed categories, then saves each
+     * category and one post for it.
+     */
+    public void handleCategoryResponse(String s) {
+        splash.menuResponse = s;
+        if (splash.menuResponse != null) {
+            try {
+                JSONObject jsonobject = new JSONObject(splash.menuResponse);
+                int responseCode = Integer.parseInt(jsonobject.getString("response"));
+                if (responseCode == 1) {
+                    int postId = 0;
+                    String limit = jsonobject.getString("limit");
+                    // Mode 0 is MODE_PRIVATE. commit() writes before returning.
+                    SharedPreferences limitPrefs=splash.getSharedPreferences("LimitSharedPre",0);
+                    SharedPreferences.Editor editor = limitPrefs.edit();
+                    editor.putString("Limit", limit);
+                    editor.commit();
+                    splash.unusedC = "";
+                    String removedIds = jsonobject.getString("category-removed-id");
+                    // "0" means no category was removed.
+                    if (!removedIds.equals("0")) {
+                        String ids[] = removedIds.split(",");
+                        splash.dataStore.deleteCategories(ids);
+                    }
+                    String postTitle = "";
+                    String postAuthor="";
+                    String postContent = "";
+                    String postTime="";
+                    String postDate="";
+                    int categoryCount = Integer.parseInt(jsonobject.getString("category-count"));
+                    JSONArray jsonarray = jsonobject.getJSONArray("category");
+                    // "category-count" only sizes the list. The loop follows the array's real
+                    // length.
+                    splash.menuList = new ArrayList(categoryCount);
+                    for (int i = 0; i < jsonarray.length(); i++) {
+                        JSONObject categoryObject = jsonarray.getJSONObject(i);
+                        // splash.retryCount is set to this category's id and used as that id
+                        // below.
+                        splash.retryCount = Integer.parseInt(categoryObject.getString("category-id"));
+                        String categoryName = categoryObject.getString("category-name");
+                        int postCount = Integer.parseInt(categoryObject.getString("category-post-count"));
+                        JSONArray latestPosts = categoryObject.getJSONArray("category-latest-post");
+                        // Only the last entry of "category-latest-post" survives this loop. With
+                        // an empty array, the post fields keep the previous category's values, or
+                        // 0 and "" for the first category.
+                        for (int j = 0; j < latestPosts.length(); j++) {
+                            JSONObject postObject = latestPosts.getJSONObject(j);
+                            postId = Integer.parseInt(postObject.getString("post-id"));
+                            postTitle = postObject.getString("post-title");
+                            postTime = postObject.getString("post-time");
+                            postAuthor=postObject.getString("post-author");
+                            postDate = postObject.getString("post-date");
+                            postContent = postObject.getString("post-content");
+                        }
+                        splash.dataStore.saveCategory(Integer.valueOf(splash.retryCount), categoryName, postCount, postTime);
+                         splash.unusedB=splash.dataStore.findImageTag(postContent);
+                        // An image link is stored only when a tag is found and the network is up.
+                        // Otherwise it is "". The substring below needs a tag of at least 6
+                        // characters.
+                        if (splash.unusedB != null && splash.dataStore.networkChecker.isConnected()) {
+                            // drop the first five and the last character of the image tag
+                            String imageUrl = splash.unusedB.substring(5, splash.unusedB.length() - 1);
+                            splash.unusedC = imageUrl;
+                            // The content is written to a file named after the post id, and
+                            // savePost receives the returned value, not the raw HTML.
+                            String savedContent = splash.dataStore.saveTextToFile(postId + "", postContent);
+                            splash.dataStore.savePost(Integer.valueOf(splash.retryCount), Integer.valueOf(postId), postTitle, postDate, splash.unusedC, postTime, postAuthor, savedContent);
+                        } else
+                        {
+                            splash.unusedC = "";
+                            String savedContent = splash.dataStore.saveTextToFile(postId+"",postContent);
+                            splash.dataStore.savePost(Integer.valueOf(splash.retryCount), Integer.valueOf(postId), postTitle, postDate, splash.unusedC, postTime, postAuthor, savedContent);
+                        }
+                    }
+                }
+            } catch (JSONException jsonexception) {
+                jsonexception.printStackTrace();
+            }
+        }
+        // A null reply shows the server dialog when connected and the network dialog otherwise.
+        if (splash.menuResponse == null)
+            if (splash.dataStore.networkChecker.isConnected())
+                splash.runOnUiThread(new ServerErrorDialog(this));
+            else
+                splash.runOnUiThread(new SplashNetworkRunnable(this));
+        // Menus load only when connected and networkLost is unset. menuTime comes from the latest
+        // stored menu time.
+        if (splash.dataStore.networkChecker.isConnected() && !splash.networkLost) {
+            splash.menuTime = splash.dataStore.getLatestMenuTime();
+            splash.loadMenu(splash.dataStore.serviceUrl);
+        } else {
+            splash.progressDialog.dismiss();
+            // The retry prompt appears only for a non-null reply, because a null reply already got
+            // a dialog above.
+            if (splash.menuResponse != null)
+                splash.runOnUiThread(new SplashNetworkRetryRunnable(this));
+        }
+    }
+}

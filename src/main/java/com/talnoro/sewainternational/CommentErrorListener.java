@@ -1,0 +1,24 @@
+package com.talnoro.sewainternational;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Volley errors are ignored here; nothing on the screen changes.
+ */
+class CommentErrorListener implements Response.ErrorListener
+{
+	final commentActivity activity;
+	
+	CommentErrorListener(commentActivity activity)
+	{
+		this.activity=activity;
+	}
+	
+	
+	@Override
+	public void onErrorResponse(VolleyError error)
+		{
+			
+		}
+}

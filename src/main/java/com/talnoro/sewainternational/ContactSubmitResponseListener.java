@@ -1,0 +1,70 @@
+package com.talnoro.sewainternational;
+
+import android.widget.Toast;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the contact form reply: clears the fields, then toasts success only for code 1.
+ */
+class ContactSubmitResponseListener implements Response.Listener{
+	final contactActivity activity;
+	
+	ContactSubmitResponseListener(contactActivity activity)
+	{
+		this.activity=activity;
+	}
+
+	@Override
+	public void onResponse(Object response) {
+		 handleResponse((String) response);
+		
+	}
+	public void handleResponse(String response) {
+		
+			activity.submitResponse = response;
+		
+		
+			
+			if (activity.submitResponse != null) 
+			{
+			try {
+				JSONObject myjson = new JSONObject(activity.submitResponse);
+
+	            
+	            // responseCode is shared with the page listener, so a failed parse here leaves the
+	            // earlier code in place.
+	            activity.responseCode = myjson.getString("response");
+	            
+	        } 
+			catch (JSONException e) 
+			{
+	            e.printStackTrace();
+	        
+	        }
+
+			} 
+			
+			// Fields are cleared before the result is checked, so the typed text is gone even on a
+			// server error.
+			activity.nameInput.setText("");
+			activity.emailInput.setText("");
+			activity.messageInput.setText("");
+			
+			if(Integer.parseInt(activity.responseCode) == 1 )
+			{
+				Toast.makeText(activity,"Your Message Submitted Successfully..",Toast.LENGTH_LONG).show();
+			}
+			else
+			{	
+				Toast.makeText(activity,"Server Error Retry After Sometime",Toast.LENGTH_LONG).show();
+			}
+			android.support.v4.app.as.a(activity);
+			
+		
+	}	
+    
+}

@@ -1,0 +1,41 @@
+package com.talnoro.sewainternational;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class PostStatusListener implements com.android.volley.Response.Listener {
+    final MainActivity activity;
+
+    PostStatusListener(MainActivity mainactivity) {
+        activity = mainactivity;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        handlePostStatus((String) obj);
+    }
+
+    /**
+     * Keeps the raw reply. When "response" is 1, it deletes the posts whose ids come
+     * comma-separated under "wp_check_post_status".
+     */
+    public void handlePostStatus(String s) {
+        activity.defaultResponse = s;
+        if (activity.defaultResponse != null) {
+            try {
+                JSONObject jsonobject = new JSONObject(activity.defaultResponse);
+                activity.contentBody = jsonobject.getString("response");
+                if (Integer.parseInt(activity.contentBody) == 1)
+                    activity.lastResponse = jsonobject.getString("wp_check_post_status");
+            } catch (JSONException jsonexception) {
+                jsonexception.printStackTrace();
+            }
+        }
+        // This runs outside the try, on whatever contentBody holds after parsing, and may hold a
+        // value from an earlier reply.
+        if (Integer.parseInt(activity.contentBody) == 1) {
+            String ids[] = activity.lastResponse.split(",");
+            activity.dataStore.deletePosts(ids);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.talnoro.sewainternational;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form POST that sends activity.articleIds under "wp_check_post_status". The value is read when
+ * the body is built.
+ */
+class PostStatusRequest extends com.android.volley.toolbox.StringRequest {
+    final MainActivity activity;
+
+    PostStatusRequest(MainActivity mainactivity, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(i, s, listener, errorListener);
+        activity = mainactivity;
+    }
+
+    @Override
+    protected Map getParams()
+    {
+
+        java.util.HashMap hashmap = new java.util.HashMap();
+
+        hashmap.put("wp_check_post_status",activity.articleIds);
+        return hashmap;
+    }
+
+    @Override
+    public Map getHeaders()
+    {
+        HashMap hashmap = new HashMap();
+        // Declares UTF-8 for the form-encoded body.
+        hashmap.put("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+        return hashmap;
+    }
+}

@@ -1,0 +1,121 @@
+package com.talnoro.sewainternational;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+
+public class Splash extends Activity {
+
+    public ArrayList menuList;
+
+    AppSession dataStore;
+    public ProgressDialog progressDialog;
+
+    String menuResponse,responseCode;
+    String categoryId,menuId,menuTime,categoryTime;
+    String unusedC,unusedB;
+
+    int retryCount;
+    boolean networkLost;
+
+    public String loadCategories(String url) {
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        progressDialog.getWindow().setBackgroundDrawable(
+                new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        progressDialog.show();
+        progressDialog.setCancelable(false);
+        progressDialog.setContentView(R.layout.progressdialog);
+
+        CategoryPostsRequest request = new CategoryPostsRequest(this,Request.Method.POST,url,new CategoryListener(this),new SplashErrorListener(this));
+
+        Volley.newRequestQueue(this).add(request);
+        return menuResponse;
+    }
+
+    public void showNoConnectionDialog(String titleString, String msgString, Context context) {
+
+        android.support.v7.app.z dialogBuilder = new android.support.v7.app.z(context);
+
+        dialogBuilder.a(titleString);
+        dialogBuilder.b(msgString);
+
+        dialogBuilder.a(false);
+
+        dialogBuilder.a(R.drawable.nointernet);
+
+        dialogBuilder.a("Retry",new RetryClickListener(this,titleString,msgString,context));
+
+        dialogBuilder.b("Cancel",new CancelClickListener(this));
+
+        dialogBuilder.c();
+    }
+
+    public String loadMenu(String url) {
+
+        SplashMenuRequest request =  new SplashMenuRequest(this,Request.Method.POST,url,new SplashMenuResponseListener(this),new SplashErrorToMainListener(this));
+        Volley.newRequestQueue(this).add(request);
+
+        return menuResponse;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_splash);
+
+        dataStore = AppSession.getInstance(getApplicationContext());
+        dataStore.pageOffset = 0;
+
+        categoryTime = "0";
+        menuId = "0";
+        categoryId = "0";
+        menuTime = "0";
+
+        dataStore.selectedContent = "Example Charity";
+
+        networkLost = false;
+
+        if(dataStore.networkChecker.isConnected()){
+
+            if(dataStore.databaseExists(this,dataStore.databaseName)){
+                if(dataStore.getCategoryCount() > 0){
+                    categoryId = dataStore.getCategoryIds();
+                    categoryId = categoryId.substring(0, categoryId.length() - 1);
+                }
+                if(dataStore.getMenuCount() > 0){
+                    menuId = dataStore.getMenuIds();
+                    menuId = menuId.substring(0, menuId.length() - 1);
+                }
+                categoryTime = dataStore.getLatestPostTime();
+                menuTime = dataStore.getLatestMenuTime();
+                loadCategories(dataStore.serviceUrl);
+            }
+            else {
+                loadCategories(dataStore.serviceUrl);
+            }
+        }
+
+        else {
+            if(dataStore.databaseExists(this,dataStore.databaseName)){
+                SplashTimer splashTimer = new SplashTimer(this);
+                splashTimer.start();
+            }
+            else{
+                showNoConnectionDialog("No Connectivity!!","Internet Connectivity Requires",this);
+                Toast.makeText(getApplicationContext(),"Internet Connectivity Requires",Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+}

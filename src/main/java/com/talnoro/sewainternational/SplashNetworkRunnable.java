@@ -1,0 +1,18 @@
+package com.talnoro.sewainternational;
+
+class SplashNetworkRunnable implements Runnable{
+
+    final CategoryListener owner;
+    SplashNetworkRunnable(CategoryListener owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+
+        owner.splash.showNoConnectionDialog("Network Interrupt!!", "CONNECTIVITY LOST\nUnable to Connect To INTERNET",owner.splash);
+
+        owner.splash.networkLost = true;
+
+    }
+}
