@@ -22,7 +22,7 @@ class CategoryErrorListener implements Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError error)
 		{
-			activity.showPosts();
+			activity.showCategories();
 			activity.progressDialog.dismiss();
 			Toast.makeText(activity.getApplicationContext(), "Network Connection Lost",Toast.LENGTH_LONG).show();
 			

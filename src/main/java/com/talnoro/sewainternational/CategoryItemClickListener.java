@@ -23,15 +23,15 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener
          	  
 		// All fields are set before startActivity. Note that limitCount holds the post id and
 		// selectedTitle holds the content file name.
-		activity.contentManager.startIndex = position;
+		activity.appSession2.startIndex = position;
         
-    	activity.contentManager.postTitleLabel = ((Post) activity.contentManager.posts.get(position)).title;  
+    	activity.appSession2.postTitleLabel = ((Post) activity.appSession2.posts.get(position)).postTitle;  
       
-		activity.contentManager.limitCount = ((Post) activity.contentManager.posts.get(position)).id;
+		activity.appSession2.limitCount = ((Post) activity.appSession2.posts.get(position)).postId;
      
-		activity.contentManager.selectedTitle = ((Post) activity.contentManager.posts.get(position)).contentFile;
+		activity.appSession2.selectedTitle = ((Post) activity.appSession2.posts.get(position)).contentFile;
      
-		activity.contentManager.selectedContent = activity.contentManager.categoryTitleLabel;
+		activity.appSession2.selectedContent = activity.appSession2.categoryTitleLabel;
 
     	activity.startActivity(sIntent);
     

@@ -14,13 +14,13 @@ class CategoryItemClickListener2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // categoryActivity reads these fields in onCreate, so all of them are set before
-        // startActivity. totalCount takes the category's time field, which is used as the post
-        // count for paging.
+        // startActivity. totalCount takes the category's post count, which categoryActivity uses
+        // for paging.
         Intent categoryT = new Intent(activity,categoryActivity.class);
-        activity.dataStore.pageNumber = activity.dataStore.categories.get(position).id;
-        activity.dataStore.totalCount = activity.dataStore.categories.get(position).time;
-        activity.dataStore.categoryTitleLabel = activity.dataStore.categories.get(position).title;
-        activity.dataStore.selectedContent = activity.dataStore.categories.get(position).title;
+        activity.dataStore.pageNumber = activity.dataStore.categories.get(position).categoryId;
+        activity.dataStore.totalCount = activity.dataStore.categories.get(position).totalPostCount;
+        activity.dataStore.categoryTitleLabel = activity.dataStore.categories.get(position).categoryName;
+        activity.dataStore.selectedContent = activity.dataStore.categories.get(position).categoryName;
         activity.startActivity(categoryT);
     }
 }

@@ -70,13 +70,13 @@ public class CategoryListAdapter extends ArrayAdapter
        // Set on every bind, so recycled rows also keep the error image.
        view.thumbnailView.setErrorImageResId(R.drawable.sewa);
 
-       view.titleView.setText( ((Post) data.posts.get(position)).title);
+       view.titleView.setText( ((Post) data.posts.get(position)).postTitle);
        ImageLoader imageLoader = AppController.getInstance().getImageLoader();
        // Binding a new URL on a recycled row replaces the image request it had before.
-       view.thumbnailView.setImageUrl(((Post) data.posts.get(position)).imageUrl, imageLoader );
-       view.dateView.setText( ((Post) data.posts.get(position)).date);
+       view.thumbnailView.setImageUrl(((Post) data.posts.get(position)).path, imageLoader );
+       view.dateView.setText( ((Post) data.posts.get(position)).postDate);
        // The preview comes from getShortText, called with 60 as its length argument.
-       view.contentView.setText( data.getShortText(((Post) data.posts.get(position)).content,60));
+       view.contentView.setText( data.getShortText(((Post) data.posts.get(position)).postContent,60));
 
        return convertView;
    }

@@ -16,24 +16,24 @@ class CategoryPrevListener implements View.OnClickListener
 	}
 	public void onClick(View v) 
 	{
-		if(activity.currentPage > 0)
+		if(activity.pageIndex > 0)
 		{
 			// Offset and page move back together; with pageSize 10, an offset of 20 becomes 10.
-			activity.contentManager.pageOffset = activity.contentManager.pageOffset - activity.contentManager.pageSize;
-			activity.currentPage = activity.currentPage - 1;
-			if(activity.contentManager.getPostCountByCategory(activity.contentManager.pageNumber) > 0)
+			activity.appSession2.pageOffset = activity.appSession2.pageOffset - activity.appSession2.pageSize;
+			activity.pageIndex = activity.pageIndex - 1;
+			if(activity.appSession2.getPostCountByCategory(activity.appSession2.pageNumber) > 0)
 			{
-				activity.lastPostTime = activity.contentManager.getPostTimeByCategory(activity.contentManager.pageNumber,activity.contentManager.pageOffset);
+				activity.offset = activity.appSession2.getPostTimeByCategory(activity.appSession2.pageNumber,activity.appSession2.pageOffset);
 			}
 			else
 			{
 				// "0" is sent as the time parameter when no posts are stored for this category.
-				activity.lastPostTime = "0";
+				activity.offset = "0";
 			}
-			activity.loadPosts(ContentManager.serviceUrl);
+			activity.fetchCategories(ContentManager.serviceUrl);
 			
 		}
-		if(activity.currentPage >= (activity.pageCount - 1))
+		if(activity.pageIndex >= (activity.pageCount - 1))
 		{
 			activity.nextButton.setEnabled(false);
 		}
@@ -42,7 +42,7 @@ class CategoryPrevListener implements View.OnClickListener
 			activity.nextButton.setEnabled(true);
 		}
 		// Prev is only disabled here, never re-enabled.
-		if(activity.currentPage == 0)
+		if(activity.pageIndex == 0)
 		{
 			activity.prevButton.setEnabled(false);
 		}

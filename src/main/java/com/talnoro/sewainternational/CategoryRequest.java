@@ -25,11 +25,11 @@ class CategoryRequest extends StringRequest
     {
             Map<String, String> params = new HashMap<String, String>();
             params.put("wp_category_all_post_fetch","1");
-            params.put("cat_id",activity.contentManager.pageNumber+"");
+            params.put("cat_id",activity.appSession2.pageNumber+"");
             // num is the zero-based page index; time is "0" when nothing is stored for the
             // category.
-            params.put("num",activity.currentPage+"");
-            params.put("time",activity.lastPostTime);
+            params.put("num",activity.pageIndex+"");
+            params.put("time",activity.offset);
             
             return  params;
     }

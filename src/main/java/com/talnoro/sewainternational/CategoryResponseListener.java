@@ -45,7 +45,7 @@ class CategoryResponseListener implements Response.Listener
 		            if(response_code == 1)
 		            {
 		            	
-		            	activity.postsLoaded = true;
+		            	activity.loaded = true;
 		            	String current_post_count = myjson.getString("current-post-count");
 		            	
 		            	int count = Integer.parseInt(current_post_count);
@@ -68,7 +68,7 @@ class CategoryResponseListener implements Response.Listener
 							
 							// When offline, no image URL is extracted and the post is saved with
 							// an empty one.
-							if(ContentManager.findImageTag(postContent) != null  && activity.contentManager.networkChecker.isConnected())
+							if(ContentManager.findImageTag(postContent) != null  && activity.appSession2.networkChecker.isConnected())
 				        	{
 				        		
 				        		
@@ -88,11 +88,11 @@ class CategoryResponseListener implements Response.Listener
 						
 							// Content goes to a file named by the post id; the stored post keeps
 							// only the returned file name.
-							String fName = activity.contentManager.saveTextToFile(postId+"",postContent);
+							String fName = activity.appSession2.saveTextToFile(postId+"",postContent);
 							
 							// activity.imageUrl is reused for each post, so afterwards it holds
 							// the last post's value.
-							activity.contentManager.savePost(activity.contentManager.pageNumber, postId, postTitle, postDate, activity.imageUrl, postTime, postAuthor, fName);
+							activity.appSession2.savePost(activity.appSession2.pageNumber, postId, postTitle, postDate, activity.imageUrl, postTime, postAuthor, fName);
 						}
 		            	
 		            	
@@ -111,7 +111,7 @@ class CategoryResponseListener implements Response.Listener
 			{
 				// A null body is reported as a server error when online, or as no connection when
 				// offline.
-				if(activity.contentManager.networkChecker.isConnected())
+				if(activity.appSession2.networkChecker.isConnected())
 				{
 					activity.runOnUiThread(new ServerErrorToast(this));
 				}
@@ -124,7 +124,7 @@ class CategoryResponseListener implements Response.Listener
 				
 				// Runs after success, parse failure and null body alike, so the dialog is always
 				// dismissed.
-				activity.showPosts();
+				activity.showCategories();
 			
 				activity.progressDialog.dismiss();
 	}		

@@ -54,12 +54,12 @@ class CommentResponseListener implements Response.Listener{
 		
 		}	
 		// The form is cleared whatever the result.
-		activity.nameInput.setText("");
-		activity.emailInput.setText("");
-		activity.websiteInput.setText("");
-		activity.commentInput.setText("");
+		activity.nameField.setText("");
+		activity.emailField.setText("");
+		activity.websiteField.setText("");
+		activity.commentField.setText("");
 			activity.progressDialog.dismiss();
-			android.support.v4.app.as.a(activity);
+			android.support.v4.app.NavUtils.navigateUpFromSameTask(activity);
 			
 		
 	

@@ -70,16 +70,16 @@ class ContactResponseListener implements Response.Listener{
 		{
 			// Time and Content are written together, so the cached time always matches the cached
 			// content.
-			SharedPreferences.Editor editor = activity.preferences.edit();
+			SharedPreferences.Editor editor = activity.formPrefs.edit();
 			editor.putString("Time", activity.pageTime);
 			editor.putString("Content", activity.pageContent);
 			editor.commit();
 		}
 		// Read back from preferences, so a reply with another code still shows the last cached
 		// page; both are null if nothing was ever cached.
-		activity.savedTime = activity.preferences.getString("Time", null);
-		activity.savedContent = activity.preferences.getString("Content", null);
-		activity.showContent(activity.savedContent,20);
+		activity.savedTime = activity.formPrefs.getString("Time", null);
+		activity.savedContent = activity.formPrefs.getString("Content", null);
+		activity.showHtml(activity.savedContent,20);
 		
 		
 	

@@ -50,9 +50,9 @@ class ContactSubmitResponseListener implements Response.Listener{
 			
 			// Fields are cleared before the result is checked, so the typed text is gone even on a
 			// server error.
-			activity.nameInput.setText("");
-			activity.emailInput.setText("");
-			activity.messageInput.setText("");
+			activity.nameField.setText("");
+			activity.emailField.setText("");
+			activity.messageField.setText("");
 			
 			if(Integer.parseInt(activity.responseCode) == 1 )
 			{
@@ -62,7 +62,7 @@ class ContactSubmitResponseListener implements Response.Listener{
 			{	
 				Toast.makeText(activity,"Server Error Retry After Sometime",Toast.LENGTH_LONG).show();
 			}
-			android.support.v4.app.as.a(activity);
+			android.support.v4.app.NavUtils.navigateUpFromSameTask(activity);
 			
 		
 	}	

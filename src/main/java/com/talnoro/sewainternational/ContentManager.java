@@ -39,9 +39,9 @@ public class ContentManager {
         public  static int databaseVersion = 1;
         public static DatabaseManager dbManager;
 
-        public ArrayList categories;
-        public ArrayList posts;
-        public ArrayList menus;
+        public ArrayList<Category> categories;
+        public ArrayList<Post> posts;
+        public ArrayList<MenuItem> menus;
         public String selectedContent;
         public String selectedTitle;
         public  int totalCount;
@@ -271,6 +271,7 @@ public class ContentManager {
                 // PostContent holds a file path, not the text; the text is read from that file.
                 String textPath = cursor.getString(cursor.getColumnIndex("PostContent"));
                 item.postContent = readFileText(textPath);
+                item.contentFile = textPath;
 
                 posts.add(item);
 

@@ -15,7 +15,7 @@ public class Donation extends customActionBar {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post);
 
-        appSession = AppSession.getInstance(getApplicationContext());
+        appSession = ContentManager.getInstance(getApplicationContext());
         appSession.selectedContent = "Example Charity";
         webView = (WebView)findViewById(R.id.webView);
         titleView = (WebView)findViewById(R.id.textview_post_title);

@@ -47,7 +47,7 @@ public class MainActivity extends customActionBar {
         return intent;
     }
 
-    private android.support.v7.app.c drawerToggle;
+    private android.support.v7.app.ActionBarDrawerToggle drawerToggle;
 
     private ArrayAdapter drawerAdapter;
     private ListView drawerListView;
@@ -61,12 +61,14 @@ public class MainActivity extends customActionBar {
 
     public ProgressDialog progressDialog;
 
-    AppSession dataStore;
+    ContentManager dataStore;
 
     String lastResponse;
     String defaultResponse;
     String responseCode;
     String responseText;
+    String contentTitle;
+    String contentBody;
 
     String categoryTime;
     String menuTime;
@@ -94,7 +96,7 @@ public class MainActivity extends customActionBar {
     private void setupDrawerToggle() {
 
         drawerToggle = new MainDrawerToggle(this, this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        drawerToggle.a(true);
+        drawerToggle.setDrawerIndicatorEnabled(true);
         drawerLayout.setDrawerListener(drawerToggle);
     }
 
@@ -117,7 +119,7 @@ public class MainActivity extends customActionBar {
 
     public String fetchArticle(String url) {
 
-        PostStatusRequest request = new PostStatusRequest(this,Request.Method.POST,url,new PostStatusListener(this),new ErrorListener(this));
+        PostStatusRequest request = new PostStatusRequest(this,Request.Method.POST,url,new PostStatusListener(this),new SilentErrorListener(this));
 
         Volley.newRequestQueue(this).add(request);
 
@@ -159,30 +161,30 @@ public class MainActivity extends customActionBar {
 
     public void showNoInternetDialog() {
 
-        android.support.v7.app.z dialogBuilder = new android.support.v7.app.z(this);
+        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 
-        dialogBuilder.a("No Connection !!");
-        dialogBuilder.b("Unable To Connect To Internet ");
+        dialogBuilder.setTitle("No Connection !!");
+        dialogBuilder.setMessage("Unable To Connect To Internet ");
 
-        dialogBuilder.a(false);
+        dialogBuilder.setCancelable(false);
 
-        dialogBuilder.a(R.drawable.nointernet);
+        dialogBuilder.setIcon(R.drawable.nointernet);
 
-        dialogBuilder.a("Retry",new RestartDialogListener(this));
-        dialogBuilder.b("Cancel",new ExitDialogListener(this));
+        dialogBuilder.setPositiveButton("Retry",new RestartDialogListener(this));
+        dialogBuilder.setNegativeButton("Cancel",new ExitDialogListener(this));
 
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -195,7 +197,7 @@ public class MainActivity extends customActionBar {
         drawerLayout = (DrawerLayout)findViewById(R.id.homeFrame);
         mainListView = (ListView)findViewById(R.id.mainpagelist);
 
-        dataStore = AppSession.getInstance(getApplicationContext());
+        dataStore = ContentManager.getInstance(getApplicationContext());
 
         dataStore.pageOffset = 0;
 
@@ -261,7 +263,7 @@ public class MainActivity extends customActionBar {
         int id = item.getItemId();
 
 
-        if (drawerToggle.a(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Keeps the MainActivity reference so the overridden callbacks can reach that activity's bar.
  */
-class MainDrawerToggle extends android.support.v7.app.c {
+class MainDrawerToggle extends android.support.v7.app.ActionBarDrawerToggle {
     final MainActivity activity;
 
     MainDrawerToggle(MainActivity activity, Activity context, DrawerLayout drawer, int open, int close) {
@@ -16,17 +16,17 @@ class MainDrawerToggle extends android.support.v7.app.c {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
 
         // The superclass call runs before the title text is replaced.
-        super.a(drawerView);
-        activity.f().a("Navigation!");
+        super.onDrawerOpened(drawerView);
+        activity.getSupportActionBar().setTitle("Navigation!");
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerClosed(View view) {
 
-        super.b(view);
-        activity.f().a("PREVIOUS");
+        super.onDrawerClosed(view);
+        activity.getSupportActionBar().setTitle("PREVIOUS");
     }
 }

@@ -17,7 +17,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
         // line up with the list rows.
         if (position == 0) {
 
-            activity.drawerLayout.b();
+            activity.drawerLayout.closeDrawers();
         } else {
             activity.dataStore.selectedContent = "Services";
             Intent postT = new Intent(activity, postActivity.class);

@@ -25,7 +25,7 @@ public class NetworkChecker {
      * Only Wi-Fi and mobile connections count as online; other connected types return false. Both
      * flags are refreshed on every call.
      */
-    public boolean isOnline() {
+    public boolean isConnected() {
         boolean isOnline = false;
         ConnectivityManager cm =
                 (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);

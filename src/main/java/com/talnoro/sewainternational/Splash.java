@@ -17,7 +17,7 @@ public class Splash extends Activity {
 
     public ArrayList menuList;
 
-    AppSession dataStore;
+    ContentManager dataStore;
     public ProgressDialog progressDialog;
 
     String menuResponse,responseCode;
@@ -45,20 +45,20 @@ public class Splash extends Activity {
 
     public void showNoConnectionDialog(String titleString, String msgString, Context context) {
 
-        android.support.v7.app.z dialogBuilder = new android.support.v7.app.z(context);
+        android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(context);
 
-        dialogBuilder.a(titleString);
-        dialogBuilder.b(msgString);
+        dialogBuilder.setTitle(titleString);
+        dialogBuilder.setMessage(msgString);
 
-        dialogBuilder.a(false);
+        dialogBuilder.setCancelable(false);
 
-        dialogBuilder.a(R.drawable.nointernet);
+        dialogBuilder.setIcon(R.drawable.nointernet);
 
-        dialogBuilder.a("Retry",new RetryClickListener(this,titleString,msgString,context));
+        dialogBuilder.setPositiveButton("Retry",new RetryClickListener(this,titleString,msgString,context));
 
-        dialogBuilder.b("Cancel",new CancelClickListener(this));
+        dialogBuilder.setNegativeButton("Cancel",new CancelClickListener(this));
 
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     public String loadMenu(String url) {
@@ -75,7 +75,7 @@ public class Splash extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash);
 
-        dataStore = AppSession.getInstance(getApplicationContext());
+        dataStore = ContentManager.getInstance(getApplicationContext());
         dataStore.pageOffset = 0;
 
         categoryTime = "0";

@@ -39,6 +39,8 @@ public class categoryActivity  extends customActionBar {
     View footerView;
     String offset;
     boolean loaded;
+    String response;
+    String imageUrl;
     ProgressDialog progressDialog;
 
     /**
@@ -146,12 +148,12 @@ public class categoryActivity  extends customActionBar {
         // Online, fetching happens only when hasConnection succeeds for the local database.
         // Offline, cached posts are shown if that check passes.
         if(appSession2.networkChecker.isConnected()){
-            if(appSession2.hasConnection(this,appSession2.databaseName)){
+            if(appSession2.databaseExists(this,appSession2.databaseName)){
                 updatePaging();
                 fetchCategories(appSession2.serviceUrl);
             }
         }else{
-            if(appSession2.hasConnection(this,appSession2.databaseName)){
+            if(appSession2.databaseExists(this,appSession2.databaseName)){
                 showCategories();
             }else{
                 Toast.makeText(getApplicationContext(),"No Connectivity!!", Toast.LENGTH_LONG).show();

@@ -33,6 +33,7 @@ public class commentActivity extends customActionBar {
     public ProgressDialog progressDialog;
     String responseKey = "response";
     String result;
+    String response;
     String errorText;
     ContentManager appSession3;
 
@@ -100,7 +101,7 @@ public class commentActivity extends customActionBar {
 
 
     public void goback(View view){
-        android.support.v4.app.as.a(this);
+        android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override

@@ -37,6 +37,11 @@ public class contactActivity extends customActionBar {
     String unusedText2;
     String errorText;
     String responseText;
+    String pageResponse;
+    String submitResponse;
+    String responseCode;
+    String pageTime;
+    String pageContent;
 
 
 
@@ -109,7 +114,7 @@ public class contactActivity extends customActionBar {
 
 
     public void goBack(View view){
-        android.support.v4.app.as.a(this);
+        android.support.v4.app.NavUtils.navigateUpFromSameTask(this);
     }
 
     @Override

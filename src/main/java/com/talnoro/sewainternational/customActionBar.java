@@ -24,12 +24,12 @@ public class customActionBar extends AppCompatActivity {
         // Subclasses call setContentView again after this, replacing this layout.
         setContentView(R.layout.custom_action_bar);
         appSession = ContentManager.getInstance(getApplicationContext());
-        f().a(true);
-        f().c(true);
-        f().a(0,ActionBar.DISPLAY_SHOW_TITLE);
-        f().b(true);
-        f().d(true);
-        f().a(22);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setDisplayOptions(0,ActionBar.DISPLAY_SHOW_TITLE);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayOptions(22);
         final LayoutInflater inflater = LayoutInflater.from(this);
         final ActionBar.LayoutParams lp1 = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
 
@@ -39,8 +39,8 @@ public class customActionBar extends AppCompatActivity {
         // Margin values are in pixels.
         lp1.rightMargin = 40;
         viewActionBar.setLayoutParams(lp1);
-        f().a(new ColorDrawable(Color.parseColor("#b3cbed")));
-        f().a(viewActionBar);
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#b3cbed")));
+        getSupportActionBar().setCustomView(viewActionBar);
     }
 
 }

@@ -42,7 +42,7 @@ public class postActivity extends customActionBar{
 // store.startIndex, with the comment button shown. Any other id shows store.menus at menuPosition
 // and hides the button.
 if(menuId==0) {
-    content = store.posts.get(store.startIndex).content;
+    content = store.posts.get(store.startIndex).postContent;
     title=store.postTitleLabel;
     loadTitle(title,22);
     loadContent(content,17);

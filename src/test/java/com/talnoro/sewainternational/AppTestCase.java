@@ -1,0 +1,96 @@
+package com.talnoro.sewainternational;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the stand-in of stubs/ on a copy of its data file for each test, points the app's
+ * ContentManager.serviceUrl at it, and starts the app from Splash as a phone would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    Process server;
+    File data;
+    /** What the stand-in printed after its address: one JSON line for each thing it kept. */
+    final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+
+    @Before
+    public void startServer() throws Exception {
+        ContentManager.instance = null;
+        ContentManager.appContext = null;
+        data = File.createTempFile("data", ".json");
+        data.deleteOnExit();
+        Files.copy(Paths.get("stubs/data.json"), data.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        server = new ProcessBuilder("python3", "stubs/server.py", "0", data.getPath()).start();
+        final BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+        ContentManager.serviceUrl = out.readLine() + "/wp-content/plugins/mobile-api/index.php";
+        Thread reader = new Thread(() -> out.lines().forEach(log::add));
+        reader.setDaemon(true);
+        reader.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.destroy();
+    }
+
+    JSONObject data() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
+    }
+
+    void save(JSONObject json) throws Exception {
+        Files.write(data.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void goOffline() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Runs the main looper, with the replies of Volley's threads, until done holds or 10 s pass. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the activity to start another, and builds that one from its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** From Splash to the main screen, with its list shown. */
+    static MainActivity start() throws InterruptedException {
+        MainActivity main = next(Robolectric.buildActivity(Splash.class).setup().get(), MainActivity.class);
+        idleUntil(() -> main.mainListView.getAdapter() != null);
+        return main;
+    }
+}
