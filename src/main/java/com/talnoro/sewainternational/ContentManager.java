@@ -143,7 +143,7 @@ public class ContentManager {
 
         int newCount = 0;
 
-        String selectQuery = "SELECT  * FROM " + (String) tableNames.get(0) + " WHERE " + "CategoryID" + "=" + categoryId;
+        String selectQuery = "SELECT  * FROM " + (String) tableNames.get(1) + " WHERE " + "CategoryID" + "=" + categoryId;
 
 
 

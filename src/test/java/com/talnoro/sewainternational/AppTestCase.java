@@ -7,6 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -14,6 +18,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -71,10 +76,13 @@ public abstract class AppTestCase {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
-    /** Runs the main looper, with the replies of Volley's threads, until done holds or 10 s pass. */
+    /**
+     * Runs the main looper, with the replies of Volley's threads, until done holds or 10 s pass;
+     * the looper's clock moves on 20 ms each round, as ImageLoader's batching needs.
+     */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,6 +93,36 @@ public abstract class AppTestCase {
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the given views in each row of the list, joined by " | ". */
+    static List<String> rows(ListView list, int... ids) {
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            StringBuilder line = new StringBuilder();
+            for (int id : ids) {
+                line.append(line.length() > 0 ? " | " : "").append(((TextView) row.findViewById(id)).getText());
+            }
+            rows.add(line.toString());
+        }
+        return rows;
+    }
+
+    static String html(WebView view) {
+        return shadowOf(view).getLastLoadData().data;
+    }
+
+    /** Taps a row of the main screen and waits for the category screen's posts. */
+    static categoryActivity openCategory(MainActivity main, int row) throws InterruptedException {
+        main.mainListView.performItemClick(null, row, row);
+        categoryActivity category = next(main, categoryActivity.class);
+        shown(category);
+        return category;
+    }
+
+    static void shown(categoryActivity category) throws InterruptedException {
+        idleUntil(() -> category.listView.getAdapter() != null && (category.progressDialog == null || !category.progressDialog.isShowing()));
     }
 
     /** From Splash to the main screen, with its list shown. */

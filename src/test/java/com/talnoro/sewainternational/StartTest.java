@@ -4,22 +4,52 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+/** Job 1: the start, Splash. */
 public class StartTest extends AppTestCase {
+
+    static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
 
     @Test
     public void firstStartOnlineStoresCategoriesMenusAndLimit() throws Exception {
         MainActivity main = start();
         ContentManager store = main.dataStore;
-        assertEquals(3, store.getCategoryCount());
-        assertEquals(3, store.getMenuCount());
+        assertEquals("3,5,8,", store.getCategoryIds());
+        assertEquals("11,12,13,", store.getMenuIds());
         assertEquals("2", main.getSharedPreferences("LimitSharedPre", 0).getString("Limit", null));
+        assertEquals(3, main.mainListView.getAdapter().getCount());
+    }
+
+    @Test
+    public void secondStartDeletesWhatTheSiteRemoved() throws Exception {
+        start();
+        JSONObject site = data();
+        site.getJSONArray("categories").remove(2);
+        site.getJSONArray("menus").remove(0);
+        save(site);
+        ContentManager.instance = null;
+        MainActivity main = start();
+        assertEquals("3,5,", main.dataStore.getCategoryIds());
+        assertEquals("12,13,", main.dataStore.getMenuIds());
+        assertEquals(2, main.mainListView.getAdapter().getCount());
+    }
+
+    @Test
+    public void offlineWithDataStoredOpensMainFromStore() throws Exception {
+        start();
+        ContentManager.instance = null;
+        goOffline();
+        MainActivity main = start();
         assertEquals(3, main.mainListView.getAdapter().getCount());
     }
 
@@ -28,9 +58,18 @@ public class StartTest extends AppTestCase {
         goOffline();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Internet Connectivity Requires", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Internet Connectivity Requires", message(dialog));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void nullReplyShowsServerError() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        new CategoryListener(splash).handleCategoryResponse(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Server Not Responding", message((AlertDialog) ShadowDialog.getLatestDialog()));
+        assertTrue(splash.networkLost);
     }
 }
