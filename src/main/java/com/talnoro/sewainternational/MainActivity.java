@@ -132,12 +132,12 @@ public class MainActivity extends customActionBar {
             Intent intent =  new Intent(Intent.ACTION_VIEW);
             intent.setPackage("com.google.android.youtube");
             intent.setData(Uri.parse("https://www.youtube.com/user/examplecharity"));
-            startActivity(intent);
+            context.startActivity(intent);
 
         } catch (Exception e) {
             Intent intent =  new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://www.youtube.com/user/examplecharity"));
-            startActivity(intent);
+            context.startActivity(intent);
         }
     }
 

@@ -113,6 +113,13 @@ public abstract class AppTestCase {
         return shadowOf(view).getLastLoadData().data;
     }
 
+    /** Clicks the button that shows the given text, as its android:onClick says. */
+    static void click(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<View>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
     /** Taps a row of the main screen and waits for the category screen's posts. */
     static categoryActivity openCategory(MainActivity main, int row) throws InterruptedException {
         main.mainListView.performItemClick(null, row, row);
