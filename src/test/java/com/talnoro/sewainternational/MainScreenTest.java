@@ -63,7 +63,7 @@ public class MainScreenTest extends AppTestCase {
         goOffline();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Unable To Connect To Internet ", StartTest.message(dialog));
+        assertEquals("No Connection !!: Unable To Connect To Internet ", StartTest.message(dialog));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());

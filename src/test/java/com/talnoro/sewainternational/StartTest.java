@@ -16,8 +16,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 1: the start, Splash. */
 public class StartTest extends AppTestCase {
 
+    /** The dialog's title and message, as "title: message". */
     static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText() + ": "
+                + ((TextView) dialog.findViewById(android.R.id.message)).getText();
     }
 
     @Test
@@ -58,7 +60,7 @@ public class StartTest extends AppTestCase {
         goOffline();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Internet Connectivity Requires", message(dialog));
+        assertEquals("No Connectivity!!: Internet Connectivity Requires", message(dialog));
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
@@ -69,7 +71,7 @@ public class StartTest extends AppTestCase {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         new CategoryListener(splash).handleCategoryResponse(null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Server Not Responding", message((AlertDialog) ShadowDialog.getLatestDialog()));
+        assertEquals("Internal Server Error!!: Server Not Responding", message((AlertDialog) ShadowDialog.getLatestDialog()));
         assertTrue(splash.networkLost);
     }
 }
