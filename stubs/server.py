@@ -2,8 +2,8 @@
 # The real server can't be had here; this one answers the app's eight request kinds from a data
 # file, read again for each request, and serves image.png for any *.png path.
 # Usage: python3 stubs/server.py PORT DATA_FILE  (port 0 takes a free one; the first line printed
-# is the address). "{server}" in the data file stands for that address. What is posted to it, it
-# keeps in memory and prints, one JSON line each.
+# is the address). "{server}" in the data file stands for that address. It keeps the comments and
+# contact messages posted to it in memory, and prints a JSON line for each of them and each image.
 import json
 import os
 import sys

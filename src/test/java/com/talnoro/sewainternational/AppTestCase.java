@@ -41,7 +41,7 @@ public abstract class AppTestCase {
 
     Process server;
     File data;
-    /** What the stand-in printed after its address: one JSON line for each thing it kept. */
+    /** What the stand-in printed after its address: a JSON line for each image served and each thing kept. */
     final List<String> log = Collections.synchronizedList(new ArrayList<String>());
 
     @Before
@@ -51,7 +51,7 @@ public abstract class AppTestCase {
         data = File.createTempFile("data", ".json");
         data.deleteOnExit();
         Files.copy(Paths.get("stubs/data.json"), data.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        server = new ProcessBuilder("python3", "stubs/server.py", "0", data.getPath()).start();
+        server = new ProcessBuilder("python3", "stubs/server.py", "0", data.getPath()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         final BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
         ContentManager.serviceUrl = out.readLine() + "/wp-content/plugins/mobile-api/index.php";
         Thread reader = new Thread(() -> out.lines().forEach(log::add));
