@@ -37,13 +37,14 @@ def newest_first(category):
 
 
 def latest_posts(data, form):
-    cats = [c for c in data["categories"] if c["posts"] and newer(newest_first(c)[0]["time"], form["time"])]
+    latest = [(c, newest_first(c)[0]) for c in data["categories"] if c["posts"]]
+    cats = [(c, post) for c, post in latest if newer(post["time"], form["time"])]
     return {"response": "1", "limit": str(data["limit"]),
             "category-removed-id": removed(form["category-id"], [str(c["id"]) for c in data["categories"]]),
             "category-count": str(len(cats)),
             "category": [{"category-id": str(c["id"]), "category-name": c["name"],
                           "category-post-count": str(len(c["posts"])),
-                          "category-latest-post": [post_json(newest_first(c)[0])]} for c in cats]}
+                          "category-latest-post": [post_json(post)]} for c, post in cats]}
 
 
 def menu_list(data, form):
