@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 public class AppealActivity extends customActionBar {
 
@@ -36,14 +35,14 @@ public class AppealActivity extends customActionBar {
                 + content
                 + "</body></html>";
 
-        contentView.loadData(text, "text/html; charset=utf-8", "UTF-8");
+        contentView.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "UTF-8", null);
     }
 
     public String fetchAppeal(String url) {
 
         AppealRequest request = new AppealRequest(this,Request.Method.POST,url,new AppealResponseListener(this),new AppealErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
 
         return responseBody;
     }

@@ -1,10 +1,12 @@
 package com.talnoro.sewainternational;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley errors are ignored here; nothing on the screen changes.
+ * Says the appeal could not be fetched and shows the cached one, if any.
  */
 class AppealErrorListener implements Response.ErrorListener{
 	final AppealActivity activity;
@@ -18,6 +20,10 @@ class AppealErrorListener implements Response.ErrorListener{
 	@Override
 	public void onErrorResponse(VolleyError error)
 		{
-			
+			Toast.makeText(activity.getApplicationContext(), "Network Connection Lost",Toast.LENGTH_LONG).show();
+			if(activity.content != null){
+				activity.loadContent(activity.content,20);
+				activity.titleView.setText(activity.title);
+			}
 		}
 }

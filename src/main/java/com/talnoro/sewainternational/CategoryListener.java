@@ -63,9 +63,10 @@ class CategoryListener implements com.android.volley.Response.Listener {
                         String categoryName = categoryObject.getString("category-name");
                         int postCount = Integer.parseInt(categoryObject.getString("category-post-count"));
                         JSONArray latestPosts = categoryObject.getJSONArray("category-latest-post");
-                        // Only the last entry of "category-latest-post" survives this loop. With
-                        // an empty array, the post fields keep the previous category's values, or
-                        // 0 and "" for the first category.
+                        // A category with no latest post is skipped, so no other category's post is saved
+                        // under it.
+                        if (latestPosts.length() == 0) continue;
+                        // Only the last entry of "category-latest-post" survives this loop.
                         for (int j = 0; j < latestPosts.length(); j++) {
                             JSONObject postObject = latestPosts.getJSONObject(j);
                             postId = Integer.parseInt(postObject.getString("post-id"));

@@ -1,10 +1,12 @@
 package com.talnoro.sewainternational;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley errors are ignored here; nothing on the screen changes.
+ * Dismisses the progress dialog and says the comment was not sent; the form keeps its text.
  */
 class CommentErrorListener implements Response.ErrorListener
 {
@@ -19,6 +21,7 @@ class CommentErrorListener implements Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError error)
 		{
-			
+			activity.progressDialog.dismiss();
+			Toast.makeText(activity.getApplicationContext(), "Network Connection Lost",Toast.LENGTH_LONG).show();
 		}
 }

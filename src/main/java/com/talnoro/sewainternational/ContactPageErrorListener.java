@@ -1,5 +1,7 @@
 package com.talnoro.sewainternational;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -16,6 +18,8 @@ class ContactPageErrorListener implements Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError error)
 		{
-			
+			Toast.makeText(activity.getApplicationContext(), "Network Connection Lost",Toast.LENGTH_LONG).show();
+			if(activity.savedContent != null)
+				activity.showHtml(activity.savedContent,20);
 		}
 }

@@ -1,10 +1,12 @@
 package com.talnoro.sewainternational;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley errors are ignored here; nothing on the screen changes.
+ * Says the message was not sent; the form keeps its text.
  */
 class ContactSubmitErrorListener implements Response.ErrorListener
 {
@@ -19,6 +21,6 @@ class ContactSubmitErrorListener implements Response.ErrorListener
 	@Override
 	public void onErrorResponse(VolleyError error)
 		{
-			
+			Toast.makeText(activity.getApplicationContext(), "Network Connection Lost",Toast.LENGTH_LONG).show();
 		}
 }

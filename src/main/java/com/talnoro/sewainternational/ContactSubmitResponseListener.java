@@ -26,6 +26,7 @@ class ContactSubmitResponseListener implements Response.Listener{
 	public void handleResponse(String response) {
 		
 			activity.submitResponse = response;
+			activity.responseCode = "0";
 		
 		
 			
@@ -35,8 +36,7 @@ class ContactSubmitResponseListener implements Response.Listener{
 				JSONObject myjson = new JSONObject(activity.submitResponse);
 
 	            
-	            // responseCode is shared with the page listener, so a failed parse here leaves the
-	            // earlier code in place.
+	            // responseCode is shared with the page listener; it is "0" until this reply sets it.
 	            activity.responseCode = myjson.getString("response");
 	            
 	        } 

@@ -149,8 +149,10 @@ public class ContentManager {
 
         Cursor cursor = dbManager.runQuery(selectQuery);
 
-        if (cursor != null)
+        if (cursor != null) {
             newCount = cursor.getCount();
+            cursor.close();
+        }
 
 
         return newCount;
@@ -179,6 +181,8 @@ public class ContentManager {
 
         if (cursor != null && cursor.moveToFirst())
        postTime = cursor.getString(cursor.getColumnIndex("PostTime"));
+        if (cursor != null)
+            cursor.close();
 
 
         // Gives "0" both for an empty result and for a null cursor.
@@ -277,18 +281,18 @@ public class ContentManager {
 
             } while (cursor.moveToNext());
 
+        }
+
+        if (cursor != null)
             cursor.close();
 
-            dbManager.closeDatabase();
-
-        }
+        dbManager.closeDatabase();
 
     }
 
     /**
      * Callers pass the path returned by saveTextToFile as postContent, since loaders read it as a
-     * file path. The existence check matches PostID and CategoryID, but the update rewrites every
-     * row with that PostID.
+     * file path. The existence check and the update both match PostID and CategoryID.
      */
     public void savePost(Integer categoryId, Integer postId, String postTitle, String postDate, String imagePath, String postTime, String postAuthor, String postContent) {
 
@@ -310,7 +314,7 @@ public class ContentManager {
             values.put("PostTime", postTime);
             values.put("PostAuthor", postAuthor);
             values.put("PostContent", postContent);
-            dbManager.updateRow("PostID" + "=" + "'" + postId + "'", values, (String) tableNames.get(1));
+            dbManager.updateRow("PostID" + "=" + "'" + postId + "'" + " And " + "CategoryID" + "=" + "'" + categoryId + "'", values, (String) tableNames.get(1));
         } else {
 
             ContentValues values = new ContentValues();
@@ -560,7 +564,6 @@ public class ContentManager {
 
         if (cursor != null && cursor.moveToFirst()) {
 
-            // Kept across posts: a post without a matching category goes to the last matched one
             int arrayIndex = 0;
 
 
@@ -578,8 +581,8 @@ public class ContentManager {
                 String textPath = cursor.getString(cursor.getColumnIndex("PostContent"));
                 item.postContent = readFileText(textPath);
 
-                // Needs at least one category whenever posts exist; with none,
-                // categories.get(arrayIndex) throws.
+                // A post whose category is gone is left out.
+                arrayIndex = -1;
                 for (int i =0; i < categories.size(); i++)
                 {
                     Category current = (Category)categories.get(i);
@@ -592,7 +595,8 @@ public class ContentManager {
 
                 }
 
-                ((Category)categories.get(arrayIndex)).posts.add(item);
+                if (arrayIndex >= 0)
+                    ((Category)categories.get(arrayIndex)).posts.add(item);
 
             } while (cursor.moveToNext());
 
@@ -727,6 +731,8 @@ public class ContentManager {
 
         if (cursor != null && cursor.moveToFirst())
             lastPostTime = cursor.getString(cursor.getColumnIndex("PostTime"));
+        if (cursor != null)
+            cursor.close();
 
 
         return lastPostTime;
@@ -746,6 +752,8 @@ public class ContentManager {
 
         if (cursor != null && cursor.moveToFirst())
             lastMenuTime = cursor.getString(cursor.getColumnIndex("MenuTime"));
+        if (cursor != null)
+            cursor.close();
 
         return lastMenuTime;
     }

@@ -97,7 +97,7 @@ public class DatabaseManager {
     }
 
     /**
-     * Counts by fetching every row. The database stays open afterwards.
+     * Counts by fetching every row and closes the cursor. The database stays open afterwards.
      */
     public int countRows(String tableName) {
 
@@ -109,8 +109,10 @@ public class DatabaseManager {
 
         Cursor cursor = database.rawQuery(selectQuery, null);
 
-        if (cursor != null)
+        if (cursor != null) {
             newCount = cursor.getCount();
+            cursor.close();
+        }
 
         return newCount;
     }

@@ -25,6 +25,6 @@ public class Donation extends customActionBar {
         commentButton.setVisibility(View.GONE);
 
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://charity.example/donation/");
+        webView.loadUrl("https://charity.example/donation/");
     }
 }

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -112,7 +111,7 @@ public class MainActivity extends customActionBar {
 
         CategoryRequest2 request = new CategoryRequest2(this,Request.Method.POST,url/*endpoint*/,new MainResponseListener(this),new MainErrorHandler(this));
 
-        Volley.newRequestQueue(this).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
 
         return defaultResponse;
     }
@@ -121,7 +120,7 @@ public class MainActivity extends customActionBar {
 
         PostStatusRequest request = new PostStatusRequest(this,Request.Method.POST,url,new PostStatusListener(this),new SilentErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
 
         return defaultResponse;
     }
@@ -144,7 +143,7 @@ public class MainActivity extends customActionBar {
     public String fetchCategory(String url) {
         MenuRequest request = new MenuRequest(this,Request.Method.POST,url/*endpoint*/,new MenuListener(this),new MainErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
         return defaultResponse;
     }
 

@@ -70,6 +70,9 @@ class MainResponseListener implements Response.Listener {
                         String title = subObject.getString("category-name");
                         int postCount = Integer.parseInt(subObject.getString("category-post-count"));
                         JSONArray latestPost = subObject.getJSONArray("category-latest-post");
+                        // A category with no latest post is skipped, so no other category's post is saved
+                        // under it.
+                        if (latestPost.length() == 0) continue;
                         // Only the last entry of the latest posts is kept
                         for (int k = 0; k < latestPost.length(); k++) {
                             JSONObject latestObject = latestPost.getJSONObject(k);

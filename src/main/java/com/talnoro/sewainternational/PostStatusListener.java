@@ -27,15 +27,13 @@ class PostStatusListener implements com.android.volley.Response.Listener {
                 activity.contentBody = jsonobject.getString("response");
                 if (Integer.parseInt(activity.contentBody) == 1)
                     activity.lastResponse = jsonobject.getString("wp_check_post_status");
+                if (Integer.parseInt(activity.contentBody) == 1) {
+                    String ids[] = activity.lastResponse.split(",");
+                    activity.dataStore.deletePosts(ids);
+                }
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
             }
-        }
-        // This runs outside the try, on whatever contentBody holds after parsing, and may hold a
-        // value from an earlier reply.
-        if (Integer.parseInt(activity.contentBody) == 1) {
-            String ids[] = activity.lastResponse.split(",");
-            activity.dataStore.deletePosts(ids);
         }
     }
 }

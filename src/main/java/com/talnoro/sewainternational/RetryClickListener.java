@@ -25,8 +25,9 @@ class RetryClickListener implements DialogInterface.OnClickListener {
             Intent intent = new Intent(splash.getApplicationContext(),Splash.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             splash.startActivity(intent);
+        } else {
+            splash.showNoConnectionDialog(message, subMessage,context);
+            Toast.makeText(splash.getApplicationContext(),"No Connectivity!!",Toast.LENGTH_SHORT).show();
         }
-        splash.showNoConnectionDialog(message, subMessage,context);
-        Toast.makeText(splash.getApplicationContext(),"No Connectivity!!",Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public class Splash extends Activity {
 
         CategoryPostsRequest request = new CategoryPostsRequest(this,Request.Method.POST,url,new CategoryListener(this),new SplashErrorListener(this));
 
-        Volley.newRequestQueue(this).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
         return menuResponse;
     }
 
@@ -64,7 +63,7 @@ public class Splash extends Activity {
     public String loadMenu(String url) {
 
         SplashMenuRequest request =  new SplashMenuRequest(this,Request.Method.POST,url,new SplashMenuResponseListener(this),new SplashErrorToMainListener(this));
-        Volley.newRequestQueue(this).add(request);
+        AppController.getInstance().getRequestQueue().add(request);
 
         return menuResponse;
     }

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 /**
  * Lists the posts of the category chosen on the main screen, with paging buttons and a load-more
@@ -58,7 +57,7 @@ public class categoryActivity  extends customActionBar {
             // first shown.
             progressDialog.setContentView(R.layout.progressdialog);
             CategoryRequest sr = new CategoryRequest(this, Request.Method.POST, serviceUrl, new CategoryResponseListener(this), new CategoryErrorListener(this));
-            Volley.newRequestQueue(this).add(sr);
+            AppController.getInstance().getRequestQueue().add(sr);
         }else {
             showCategories();
         }

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +50,7 @@ public class commentActivity extends customActionBar {
         progressDialog.setCancelable(false);
         progressDialog.setContentView(R.layout.progressdialog);
         CommentRequest postRequest = new CommentRequest(this, Request.Method.POST, serviceUrl,new CommentResponseListener(this), new CommentErrorListener(this),jsonData);
-        Volley.newRequestQueue(this).add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
         return result;
     }
 

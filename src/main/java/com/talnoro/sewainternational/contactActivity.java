@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +50,7 @@ public class contactActivity extends customActionBar {
      */
     public String sendContact(String serviceUrl, String jsonData){
         ContactMailRequest postRequest = new ContactMailRequest(this, Request.Method.POST, serviceUrl,new ContactSubmitResponseListener(this), new ContactSubmitErrorListener(this),jsonData);
-        Volley.newRequestQueue(this).add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
         return responseText;
     }
 
@@ -61,7 +60,7 @@ public class contactActivity extends customActionBar {
      */
     public void showHtml(String response, int fontSize){
         String htmlContent = "<html><body style=\"font-size:"+fontSize+"px\"><p align=\"justify\">"+response+"</p></body></html>";
-        webView.loadData(htmlContent, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null);
     }
 
     boolean isValidEmail(CharSequence target) {
@@ -73,7 +72,7 @@ public class contactActivity extends customActionBar {
      */
     public String postForm(String serviceUrl){
         ContactPageRequest postRequest = new ContactPageRequest(this, Request.Method.POST, serviceUrl,new ContactResponseListener(this), new ContactPageErrorListener(this));
-        Volley.newRequestQueue(this).add(postRequest);
+        AppController.getInstance().getRequestQueue().add(postRequest);
         return result;
     }
 

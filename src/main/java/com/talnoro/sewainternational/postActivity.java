@@ -66,7 +66,7 @@ else
     String text = "<html><body style=\"font-size:"+size+"px\">"
             + content
             + "</body></html>";
-    webView.loadData(text, "text/html;charset=utf-8", "UTF-8");
+    webView.loadDataWithBaseURL(null, text, "text/html;charset=utf-8", "UTF-8", null);
 
 }
     public void loadTitle(String content,int size){
@@ -76,7 +76,7 @@ else
                  +"</h4></p> "
                  + "</body></html>";
 
-        titleView.loadData(text, "text/html; charset=utf-8", "UTF-8");
+        titleView.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "UTF-8", null);
         titleView.setBackgroundColor(Color.parseColor("#ffffff"));
 
     }

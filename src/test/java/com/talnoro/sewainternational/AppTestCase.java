@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Starts the stand-in of stubs/ on a copy of its data file for each test, points the app's
@@ -60,8 +62,9 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         server.destroy();
+        server.waitFor();
     }
 
     JSONObject data() throws Exception {
@@ -109,8 +112,10 @@ public abstract class AppTestCase {
         return rows;
     }
 
+    /** The page as the view reads it: loadData takes its data as a URL, which ends at '#'. */
     static String html(WebView view) {
-        return shadowOf(view).getLastLoadData().data;
+        ShadowWebView.LoadDataWithBaseURL page = shadowOf(view).getLastLoadDataWithBaseURL();
+        return page != null ? page.data : Uri.decode(shadowOf(view).getLastLoadData().data.split("#")[0]);
     }
 
     /** Clicks the button that shows the given text, as its android:onClick says. */

@@ -20,7 +20,7 @@ public class AppealTest extends AppTestCase {
         AppealActivity appeal = openAppeal(start());
         idleUntil(() -> appeal.content != null);
         assertEquals("Winter Appeal", appeal.titleView.getText().toString());
-        assertTrue(html(appeal.contentView).contains("font-size:20px\"><p>Help us keep families warm this winter.</p>"));
+        assertTrue(html(appeal.contentView).contains("font-size:20px\"><p>Help us keep families warm this winter, #WarmWinter.</p>"));
         assertEquals("Winter Appeal", appeal.getSharedPreferences("AppealData", 0).getString("Title", null));
         shadowOf(appeal).clickMenuItem(R.id.action_font_large);
         assertTrue(html(appeal.contentView).contains("font-size:25px\"><p>Help us"));
@@ -36,6 +36,18 @@ public class AppealTest extends AppTestCase {
         assertEquals("Application needs network connection", ShadowToast.getTextOfLatestToast());
         main.getSharedPreferences("AppealData", 0).edit().putString("Content", "<p>Cached appeal</p>").putString("Title", "Cached").commit();
         AppealActivity appeal = openAppeal(main);
+        assertEquals("Cached", appeal.titleView.getText().toString());
+        assertTrue(html(appeal.contentView).contains("<p>Cached appeal</p>"));
+    }
+
+    @Test
+    public void failedFetchSaysSoAndShowsTheCache() throws Exception {
+        MainActivity main = start();
+        main.getSharedPreferences("AppealData", 0).edit().putString("Content", "<p>Cached appeal</p>").putString("Title", "Cached").commit();
+        stopServer();
+        AppealActivity appeal = openAppeal(main);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Network Connection Lost", ShadowToast.getTextOfLatestToast());
         assertEquals("Cached", appeal.titleView.getText().toString());
         assertTrue(html(appeal.contentView).contains("<p>Cached appeal</p>"));
     }

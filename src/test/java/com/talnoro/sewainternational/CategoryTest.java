@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.Arrays;
 import java.util.List;
 
+import com.android.volley.NetworkDispatcher;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 4 and 5: the category screen and the post screen. */
 public class CategoryTest extends AppTestCase {
@@ -50,9 +53,26 @@ public class CategoryTest extends AppTestCase {
     public void secondVisitAsksOnlyForPostsNewerThanTheStoredPage() throws Exception {
         MainActivity main = start();
         openCategory(main, 0);
+        long dispatchers = dispatchers();
         categoryActivity again = openCategory(main, 0);
+        assertEquals(dispatchers, dispatchers());
         assertEquals("1700000500", again.offset);
         assertPage(again, false, true, "Winter blankets appeal closes", "Clean water for relief camps");
+    }
+
+    /** Volley's network threads now running: each request queue starts four and keeps them. */
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void postInTwoCategoriesStaysInBothWhenSavedAgain() {
+        ContentManager store = ContentManager.getInstance(RuntimeEnvironment.getApplication());
+        store.savePost(3, 105, "Winter blankets", "2023-11-18", "", "1700000500", "Desk", "105.txt");
+        store.savePost(5, 105, "Winter blankets", "2023-11-18", "", "1700000500", "Desk", "105.txt");
+        store.savePost(3, 105, "Winter blankets appeal closes", "2023-11-18", "", "1700000500", "Desk", "105.txt");
+        assertEquals(1, store.getPostCountByCategory(3));
+        assertEquals(1, store.getPostCountByCategory(5));
     }
 
     @Test
@@ -71,7 +91,7 @@ public class CategoryTest extends AppTestCase {
         postActivity post = next(category, postActivity.class);
         assertTrue(html(post.titleView).contains("Clean water for relief camps"));
         assertTrue(html(post.webView).contains("font-size:17px\"><p><img class=\"thumb\""));
-        assertTrue(html(post.webView).contains("Mobile purification units"));
+        assertTrue(html(post.webView).contains("relief camps #2 and #4 along the river."));
         int[] items = {R.id.action_font_small, R.id.action_font_medium, R.id.action_font_large};
         String[] sizes = {"12px", "16px", "20px"};
         for (int i = 0; i < 3; i++) {

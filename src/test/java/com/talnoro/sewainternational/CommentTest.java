@@ -1,6 +1,7 @@
 package com.talnoro.sewainternational;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,5 +56,16 @@ public class CommentTest extends AppTestCase {
         fill(comment, "Asha", "asha@mail.example", "Hello");
         assertEquals("Network Connection Required For Sending Comments", ShadowToast.getTextOfLatestToast());
         assertNull(comment.progressDialog);
+    }
+
+    @Test
+    public void failedSendClosesTheDialogAndKeepsTheComment() throws Exception {
+        commentActivity comment = openComment();
+        stopServer();
+        fill(comment, "Asha", "asha@mail.example", "Hello");
+        idleUntil(() -> !comment.progressDialog.isShowing());
+        assertFalse(comment.progressDialog.isShowing());
+        assertEquals("Network Connection Lost", ShadowToast.getTextOfLatestToast());
+        assertEquals("Hello", comment.commentField.getText().toString());
     }
 }

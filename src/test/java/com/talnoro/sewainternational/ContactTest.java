@@ -30,11 +30,17 @@ public class ContactTest extends AppTestCase {
     public void pageIsCachedWithItsTimeWhichTheNextVisitSends() throws Exception {
         MainActivity main = start();
         contactActivity contact = openContact(main);
-        assertTrue(html(contact.webView).contains("Write to us at the office"));
+        assertTrue(html(contact.webView).contains("Write to us at the office #3, or use the form below."));
         assertEquals("1700000040", contact.formPrefs.getString("Time", null));
         contactActivity again = openContact(main);
         assertEquals("0", again.responseCode);
         assertTrue(html(again.webView).contains("Write to us at the office"));
+        stopServer();
+        shadowOf(main).clickMenuItem(R.id.action_contact_us);
+        contactActivity failed = next(main, contactActivity.class);
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Network Connection Lost", ShadowToast.getTextOfLatestToast());
+        assertTrue(html(failed.webView).contains("Write to us at the office"));
         goOffline();
         contactActivity offline = openContact(main);
         assertTrue(html(offline.webView).contains("Write to us at the office"));
@@ -52,13 +58,19 @@ public class ContactTest extends AppTestCase {
     }
 
     @Test
-    public void blankFieldsBadEmailAndAFailedReplyGiveTheirToast() throws Exception {
+    public void blankFieldsBadEmailAndFailedSendsGiveTheirToast() throws Exception {
         contactActivity contact = openContact(start());
         fill(contact, "Ravi", "ravi@mail.example", "");
         assertEquals("All Fields are Mandatory Can't be Blank", ShadowToast.getTextOfLatestToast());
         fill(contact, "Ravi", "ravi at mail", "Hello");
         assertEquals("Email Id Must be in Correct Form", ShadowToast.getTextOfLatestToast());
+        new ContactSubmitResponseListener(contact).handleResponse("Service Unavailable");
+        assertEquals("Server Error Retry After Sometime", ShadowToast.getTextOfLatestToast());
         new ContactSubmitResponseListener(contact).handleResponse("{\"response\":\"0\"}");
         assertEquals("Server Error Retry After Sometime", ShadowToast.getTextOfLatestToast());
+        stopServer();
+        fill(contact, "Ravi", "ravi@mail.example", "Hello");
+        idleUntil(() -> "Network Connection Lost".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Network Connection Lost", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -46,7 +46,7 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void postStatusCheckDeletesPostRemovedFromSite() throws Exception {
+    public void postStatusCheckDeletesPostRemovedFromSiteAndNothingOnABadReply() throws Exception {
         openCategory(start(), 0);
         assertTrue(ContentManager.instance.getPostIds().contains("104,"));
         JSONObject site = data();
@@ -56,6 +56,10 @@ public class MainScreenTest extends AppTestCase {
         idleUntil(() -> main.mainListView.getAdapter() != null);
         assertFalse(main.dataStore.getPostIds().contains("104,"));
         assertEquals(3, main.mainListView.getAdapter().getCount());
+        String ids = main.dataStore.getPostIds();
+        goOffline();
+        new PostStatusListener(Robolectric.buildActivity(MainActivity.class).setup().get()).handlePostStatus("Service Unavailable");
+        assertEquals(ids, main.dataStore.getPostIds());
     }
 
     @Test

@@ -24,7 +24,7 @@ public class OptionsMenuTest extends AppTestCase {
         MainActivity main = start();
         shadowOf(main).clickMenuItem(R.id.action_donation);
         Donation donation = next(main, Donation.class);
-        assertEquals("http://charity.example/donation/", shadowOf(donation.webView).getLastLoadedUrl());
+        assertEquals("https://charity.example/donation/", shadowOf(donation.webView).getLastLoadedUrl());
         assertEquals(View.GONE, donation.titleView.getVisibility());
         assertEquals(View.GONE, donation.commentButton.getVisibility());
     }
