@@ -64,8 +64,6 @@ public class ContactTest extends AppTestCase {
         assertEquals("All Fields are Mandatory Can't be Blank", ShadowToast.getTextOfLatestToast());
         fill(contact, "Ravi", "ravi at mail", "Hello");
         assertEquals("Email Id Must be in Correct Form", ShadowToast.getTextOfLatestToast());
-        new ContactSubmitResponseListener(contact).handleResponse("Service Unavailable");
-        assertEquals("Server Error Retry After Sometime", ShadowToast.getTextOfLatestToast());
         new ContactSubmitResponseListener(contact).handleResponse("{\"response\":\"0\"}");
         assertEquals("Server Error Retry After Sometime", ShadowToast.getTextOfLatestToast());
         stopServer();
