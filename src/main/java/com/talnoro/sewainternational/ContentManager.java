@@ -528,7 +528,7 @@ public class ContentManager {
 
     /**
      * Rebuilds categories in table order, then attaches posts in descending PostID order. As a
-     * result, posts.get(0) of each category is its highest PostID, which CategoryListAdapter2
+     * result, posts.get(0) of each category is its highest PostID, which MainListAdapter
      * shows.
      */
     public  void loadCategoriesAndPosts() {

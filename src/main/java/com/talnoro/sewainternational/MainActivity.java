@@ -109,7 +109,7 @@ public class MainActivity extends customActionBar {
         progressDialog.setCancelable(false);
         progressDialog.setContentView(R.layout.progressdialog);
 
-        CategoryRequest2 request = new CategoryRequest2(this,Request.Method.POST,url/*endpoint*/,new MainResponseListener(this),new MainErrorHandler(this));
+        LatestPostRequest request = new LatestPostRequest(this,Request.Method.POST,url/*endpoint*/,new MainResponseListener(this),new MainErrorHandler(this));
 
         AppController.getInstance().getRequestQueue().add(request);
 
@@ -152,7 +152,7 @@ public class MainActivity extends customActionBar {
         dataStore.loadCategoriesAndPosts();
         dataStore.loadMenus();
 
-        mainAdapter = new CategoryListAdapter2(this,dataStore);
+        mainAdapter = new MainListAdapter(this,dataStore);
         mainListView.setAdapter(mainAdapter);
 
         setupDrawerList();
@@ -244,7 +244,7 @@ public class MainActivity extends customActionBar {
 
         appealButton.setOnClickListener(new AppealClickListener(this));
 
-        mainListView.setOnItemClickListener(new CategoryItemClickListener2(this));
+        mainListView.setOnItemClickListener(new MainItemClickListener(this));
 
         setupDrawerToggle();
     }

@@ -109,7 +109,7 @@ class MainResponseListener implements Response.Listener {
         }
         if(activity.defaultResponse == null){
             if(activity.dataStore.networkChecker.isConnected()){
-                activity.runOnUiThread(new ServerErrorToast2(this));
+                activity.runOnUiThread(new MainServerErrorToast(this));
 
             }else{
                 activity.runOnUiThread(new NetworkLostToast(this));

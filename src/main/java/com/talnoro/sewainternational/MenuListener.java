@@ -52,7 +52,7 @@ class MenuListener implements com.android.volley.Response.Listener {
         // otherwise.
         if (activity.defaultResponse == null)
             if (activity.dataStore.networkChecker.isConnected())
-                activity.runOnUiThread(new ServerErrorToast3(this));
+                activity.runOnUiThread(new MenuServerErrorToast(this));
             else
                 activity.runOnUiThread(new NetworkErrorToast(this));
         // Runs on every path, including a failed parse and a null reply, so the dialog always

@@ -5,10 +5,10 @@ import android.widget.Toast;
 /**
  * Run through runOnUiThread. Shown when the reply was null while still connected.
  */
-class ServerErrorToast2 implements Runnable {
+class MainServerErrorToast implements Runnable {
     final MainResponseListener responseListener;
 
-    ServerErrorToast2(MainResponseListener responseListener) {
+    MainServerErrorToast(MainResponseListener responseListener) {
         this.responseListener = responseListener;
     }
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-class CategoryItemClickListener2 implements AdapterView.OnItemClickListener {
+class MainItemClickListener implements AdapterView.OnItemClickListener {
     final MainActivity activity;
 
-    CategoryItemClickListener2(MainActivity activity) {
+    MainItemClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

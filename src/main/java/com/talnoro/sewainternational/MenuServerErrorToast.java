@@ -2,10 +2,10 @@ package com.talnoro.sewainternational;
 
 import android.widget.Toast;
 
-class ServerErrorToast3 implements Runnable {
+class MenuServerErrorToast implements Runnable {
     final MenuListener owner;
 
-    ServerErrorToast3(MenuListener menulistener) {
+    MenuServerErrorToast(MenuListener menulistener) {
         owner = menulistener;
     }
 

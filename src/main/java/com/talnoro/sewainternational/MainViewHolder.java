@@ -7,7 +7,7 @@ import com.android.volley.toolbox.NetworkImageView;
 /**
  * Caches a category row's subviews so recycled rows skip findViewById.
  */
-public class CategoryViewHolder2  {
+public class MainViewHolder  {
 
     public TextView dateView;
     public TextView categoryNameView;

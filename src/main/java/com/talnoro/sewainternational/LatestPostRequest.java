@@ -7,10 +7,10 @@ import java.util.Map;
  * Form POST that sends activity.categoryTime and activity.categoryIds with the
  * "wp_category_latest_post_fetch" flag.
  */
-class CategoryRequest2 extends com.android.volley.toolbox.StringRequest {
+class LatestPostRequest extends com.android.volley.toolbox.StringRequest {
     final MainActivity activity;
 
-    CategoryRequest2(MainActivity mainactivity, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    LatestPostRequest(MainActivity mainactivity, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, s, listener, errorListener);
         activity = mainactivity;
     }

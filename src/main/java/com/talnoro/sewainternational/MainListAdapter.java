@@ -13,14 +13,14 @@ import com.android.volley.toolbox.NetworkImageView;
 /**
  * One row per category, showing that category's first post.
  */
-public  class CategoryListAdapter2 extends ArrayAdapter {
+public  class MainListAdapter extends ArrayAdapter {
 
     private final Activity activity;
 
     private ContentManager manager;
 
 
-    public CategoryListAdapter2(Activity activity, ContentManager m) {
+    public MainListAdapter(Activity activity, ContentManager m) {
         // The count comes from the list given here. getView reads manager.categories, so after
         // loadCategoriesAndPosts builds a new list, a new adapter is needed.
         super(activity, R.layout.main_list, m.categories);
@@ -34,7 +34,7 @@ public  class CategoryListAdapter2 extends ArrayAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
 
-        CategoryViewHolder2 viewHolder;
+        MainViewHolder viewHolder;
         LayoutInflater inflater = activity.getLayoutInflater();
 
         // A holder is created only when inflating; recycled rows reuse the one stored in the tag.
@@ -42,7 +42,7 @@ public  class CategoryListAdapter2 extends ArrayAdapter {
         {
 
             view = inflater.inflate(R.layout.main_list , parent, false);
-            viewHolder = new CategoryViewHolder2();
+            viewHolder = new MainViewHolder();
 
             viewHolder.dateView = (TextView)view.findViewById(R.id.latest_post_date);
             viewHolder.categoryNameView = (TextView)view.findViewById(R.id.category_name);
@@ -58,7 +58,7 @@ public  class CategoryListAdapter2 extends ArrayAdapter {
 
 
         else {
-            viewHolder = (CategoryViewHolder2)view.getTag();
+            viewHolder = (MainViewHolder)view.getTag();
         }
 
         ImageLoader imageLoader = AppController.getInstance().getImageLoader();
