@@ -100,7 +100,7 @@ public class MainActivity extends customActionBar {
     }
 
 
-    public String fetchMenu(String url) {
+    public String fetchLatestPosts(String url) {
 
         progressDialog = new ProgressDialog(this);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -109,14 +109,14 @@ public class MainActivity extends customActionBar {
         progressDialog.setCancelable(false);
         progressDialog.setContentView(R.layout.progressdialog);
 
-        LatestPostRequest request = new LatestPostRequest(this,Request.Method.POST,url/*endpoint*/,new MainResponseListener(this),new MainErrorHandler(this));
+        LatestPostRequest request = new LatestPostRequest(this,Request.Method.POST,url,new MainResponseListener(this),new MainErrorHandler(this));
 
         AppController.getInstance().getRequestQueue().add(request);
 
         return defaultResponse;
     }
 
-    public String fetchArticle(String url) {
+    public String fetchPostStatus(String url) {
 
         PostStatusRequest request = new PostStatusRequest(this,Request.Method.POST,url,new PostStatusListener(this),new SilentErrorListener(this));
 
@@ -140,8 +140,8 @@ public class MainActivity extends customActionBar {
         }
     }
 
-    public String fetchCategory(String url) {
-        MenuRequest request = new MenuRequest(this,Request.Method.POST,url/*endpoint*/,new MenuListener(this),new MainErrorListener(this));
+    public String fetchMenus(String url) {
+        MenuRequest request = new MenuRequest(this,Request.Method.POST,url,new MenuListener(this),new MainErrorListener(this));
 
         AppController.getInstance().getRequestQueue().add(request);
         return defaultResponse;
@@ -221,14 +221,14 @@ public class MainActivity extends customActionBar {
                 if(dataStore.getTotalPostCount() > 0){
                     articleIds = dataStore.getPostIds();
                     articleIds = articleIds.substring(0, articleIds.length() - 1);
-                    fetchArticle(dataStore.serviceUrl);
+                    fetchPostStatus(dataStore.serviceUrl);
                 }
                 categoryTime = dataStore.getLatestPostTime();
                 menuTime = dataStore.getLatestMenuTime();
-                fetchMenu(dataStore.serviceUrl);
+                fetchLatestPosts(dataStore.serviceUrl);
             }
             else {
-                fetchMenu(dataStore.serviceUrl);
+                fetchLatestPosts(dataStore.serviceUrl);
             }
         }
 

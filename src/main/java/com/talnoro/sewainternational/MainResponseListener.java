@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the main JSON reply. It stores the page limit, deletes removed categories, and caches
- * each category with its latest post, then chains to fetchCategory.
+ * each category with its latest post, then chains to fetchMenus.
  */
 class MainResponseListener implements Response.Listener {
     final MainActivity activity;
@@ -120,7 +120,7 @@ class MainResponseListener implements Response.Listener {
         // the dialog and reloads the main page.
         if(activity.dataStore.networkChecker.isConnected()) {
             activity.menuTime = activity.dataStore.getLatestMenuTime();
-            activity.fetchCategory(activity.dataStore.serviceUrl);
+            activity.fetchMenus(activity.dataStore.serviceUrl);
         }else{
             activity.progressDialog.dismiss();
             activity.runOnUiThread(new NetworkLostRefresh(this));
