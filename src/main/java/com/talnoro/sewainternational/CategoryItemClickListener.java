@@ -23,15 +23,15 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener
          	  
 		// All fields are set before startActivity. Note that limitCount holds the post id and
 		// selectedTitle holds the content file name.
-		activity.appSession2.startIndex = position;
+		activity.appSession.startIndex = position;
         
-    	activity.appSession2.postTitleLabel = ((Post) activity.appSession2.posts.get(position)).postTitle;  
+    	activity.appSession.postTitleLabel = ((Post) activity.appSession.posts.get(position)).postTitle;  
       
-		activity.appSession2.limitCount = ((Post) activity.appSession2.posts.get(position)).postId;
+		activity.appSession.limitCount = ((Post) activity.appSession.posts.get(position)).postId;
      
-		activity.appSession2.selectedTitle = ((Post) activity.appSession2.posts.get(position)).contentFile;
+		activity.appSession.selectedTitle = ((Post) activity.appSession.posts.get(position)).contentFile;
      
-		activity.appSession2.selectedContent = activity.appSession2.categoryTitleLabel;
+		activity.appSession.selectedContent = activity.appSession.categoryTitleLabel;
 
     	activity.startActivity(sIntent);
     

@@ -16,17 +16,17 @@ class CategoryNextClickListener implements View.OnClickListener {
         }
 
         if(activity.pageIndex < activity.pageCount - 1){
-            activity.appSession2.pageOffset += activity.appSession2.pageSize;
+            activity.appSession.pageOffset += activity.appSession.pageSize;
             activity.pageIndex++;
 
-            if(activity.appSession2.getPostCountByCategory(activity.appSession2.pageNumber) > 0){
-                activity.offset = activity.appSession2.getPostTimeByCategory(activity.appSession2.pageNumber,activity.appSession2.pageOffset);
+            if(activity.appSession.getPostCountByCategory(activity.appSession.pageNumber) > 0){
+                activity.offset = activity.appSession.getPostTimeByCategory(activity.appSession.pageNumber,activity.appSession.pageOffset);
             }
             else{
                 activity.offset = "0";
             }
 
-            activity.fetchCategories(activity.appSession2.serviceUrl);
+            activity.fetchCategories(activity.appSession.serviceUrl);
         }
 
         if(activity.pageIndex >= activity.pageCount - 1){

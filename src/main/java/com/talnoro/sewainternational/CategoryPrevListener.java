@@ -19,11 +19,11 @@ class CategoryPrevListener implements View.OnClickListener
 		if(activity.pageIndex > 0)
 		{
 			// Offset and page move back together; with pageSize 10, an offset of 20 becomes 10.
-			activity.appSession2.pageOffset = activity.appSession2.pageOffset - activity.appSession2.pageSize;
+			activity.appSession.pageOffset = activity.appSession.pageOffset - activity.appSession.pageSize;
 			activity.pageIndex = activity.pageIndex - 1;
-			if(activity.appSession2.getPostCountByCategory(activity.appSession2.pageNumber) > 0)
+			if(activity.appSession.getPostCountByCategory(activity.appSession.pageNumber) > 0)
 			{
-				activity.offset = activity.appSession2.getPostTimeByCategory(activity.appSession2.pageNumber,activity.appSession2.pageOffset);
+				activity.offset = activity.appSession.getPostTimeByCategory(activity.appSession.pageNumber,activity.appSession.pageOffset);
 			}
 			else
 			{

@@ -68,7 +68,7 @@ class CategoryResponseListener implements Response.Listener
 							
 							// When offline, no image URL is extracted and the post is saved with
 							// an empty one.
-							if(ContentManager.findImageTag(postContent) != null  && activity.appSession2.networkChecker.isConnected())
+							if(ContentManager.findImageTag(postContent) != null  && activity.appSession.networkChecker.isConnected())
 				        	{
 				        		
 				        		
@@ -88,11 +88,11 @@ class CategoryResponseListener implements Response.Listener
 						
 							// Content goes to a file named by the post id; the stored post keeps
 							// only the returned file name.
-							String fName = activity.appSession2.saveTextToFile(postId+"",postContent);
+							String fName = activity.appSession.saveTextToFile(postId+"",postContent);
 							
 							// activity.imageUrl is reused for each post, so afterwards it holds
 							// the last post's value.
-							activity.appSession2.savePost(activity.appSession2.pageNumber, postId, postTitle, postDate, activity.imageUrl, postTime, postAuthor, fName);
+							activity.appSession.savePost(activity.appSession.pageNumber, postId, postTitle, postDate, activity.imageUrl, postTime, postAuthor, fName);
 						}
 		            	
 		            	
@@ -111,7 +111,7 @@ class CategoryResponseListener implements Response.Listener
 			{
 				// A null body is reported as a server error when online, or as no connection when
 				// offline.
-				if(activity.appSession2.networkChecker.isConnected())
+				if(activity.appSession.networkChecker.isConnected())
 				{
 					activity.runOnUiThread(new ServerErrorToast(this));
 				}

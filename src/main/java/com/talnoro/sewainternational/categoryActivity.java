@@ -24,7 +24,6 @@ import com.android.volley.Request;
  * starting this screen.
  */
 public class categoryActivity  extends customActionBar {
-    ContentManager appSession2;
     MainActivity mainActivity;
 
     int pageIndex = 0;
@@ -47,7 +46,7 @@ public class categoryActivity  extends customActionBar {
      * The user cannot cancel the dialog, and this method never dismisses it.
      */
     public void fetchCategories(String serviceUrl){
-        if(appSession2.networkChecker.isConnected()) {
+        if(appSession.networkChecker.isConnected()) {
             progressDialog = new ProgressDialog(this);
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -68,8 +67,8 @@ public class categoryActivity  extends customActionBar {
      * time.
      */
     public void showCategories(){
-        appSession2.loadPostsByCategory(appSession2.pageNumber);
-        adapter = new CategoryListAdapter(this,appSession2,appSession2.pageNumber);
+        appSession.loadPostsByCategory(appSession.pageNumber);
+        adapter = new CategoryListAdapter(this,appSession,appSession.pageNumber);
         listView.setAdapter(adapter);
     }
 
@@ -79,20 +78,20 @@ public class categoryActivity  extends customActionBar {
      */
     public void updatePaging(){
 
-        int postCount = appSession2.getPostCountByCategory(appSession2.pageNumber);
+        int postCount = appSession.getPostCountByCategory(appSession.pageNumber);
 
         // Start from "0" until enough posts are cached, else continue from the cached post time
-        if(appSession2.totalCount > appSession2.pageSize){
-            if(postCount < appSession2.pageSize){
+        if(appSession.totalCount > appSession.pageSize){
+            if(postCount < appSession.pageSize){
                 offset = "0";
             }else{
-                offset = appSession2.getPostTimeByCategory(appSession2.pageNumber,appSession2.pageOffset);
+                offset = appSession.getPostTimeByCategory(appSession.pageNumber,appSession.pageOffset);
             }
         }else{
-            if(postCount < appSession2.totalCount){
+            if(postCount < appSession.totalCount){
                 offset = "0";
             }else{
-                offset = appSession2.getPostTimeByCategory(appSession2.pageNumber,appSession2.pageOffset);
+                offset = appSession.getPostTimeByCategory(appSession.pageNumber,appSession.pageOffset);
             }
         }
     }
@@ -102,7 +101,6 @@ public class categoryActivity  extends customActionBar {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
         loaded = true;
-        appSession2 = ContentManager.getInstance(getApplicationContext());
         // This instance is never started. It only serves the share intent helpers in the menu.
         mainActivity = new MainActivity();
 
@@ -122,15 +120,15 @@ public class categoryActivity  extends customActionBar {
         // null and throws.
         SharedPreferences prefs = getSharedPreferences("LimitSharedPre",MODE_PRIVATE);
         String limit = prefs.getString("Limit",null);
-        appSession2.pageSize = Integer.parseInt(limit);
-        appSession2.selectedContent = "Sewa International";
+        appSession.pageSize = Integer.parseInt(limit);
+        appSession.selectedContent = "Sewa International";
 
         // Ceiling division, e.g. 25 posts at 10 per page gives 3 pages, and 20 gives 2. A pageSize
         // of 0 throws.
-        if(appSession2.totalCount % appSession2.pageSize == 0){
-            pageCount = appSession2.totalCount/appSession2.pageSize;
+        if(appSession.totalCount % appSession.pageSize == 0){
+            pageCount = appSession.totalCount/appSession.pageSize;
         }else{
-            pageCount = appSession2.totalCount/appSession2.pageSize + 1;
+            pageCount = appSession.totalCount/appSession.pageSize + 1;
         }
 
         if(pageIndex == 0){
@@ -146,13 +144,13 @@ public class categoryActivity  extends customActionBar {
         prevButton.setOnClickListener(new CategoryPrevListener(this));
         // Online, fetching happens only when hasConnection succeeds for the local database.
         // Offline, cached posts are shown if that check passes.
-        if(appSession2.networkChecker.isConnected()){
-            if(appSession2.databaseExists(this,appSession2.databaseName)){
+        if(appSession.networkChecker.isConnected()){
+            if(appSession.databaseExists(this,appSession.databaseName)){
                 updatePaging();
-                fetchCategories(appSession2.serviceUrl);
+                fetchCategories(appSession.serviceUrl);
             }
         }else{
-            if(appSession2.databaseExists(this,appSession2.databaseName)){
+            if(appSession.databaseExists(this,appSession.databaseName)){
                 showCategories();
             }else{
                 Toast.makeText(getApplicationContext(),"No Connectivity!!", Toast.LENGTH_LONG).show();
@@ -178,7 +176,7 @@ public class categoryActivity  extends customActionBar {
             // next screen's title.
             case R.id.action_donation:
                 Intent mainTDonation = new Intent(this,Donation.class);
-                appSession2.selectedContent = "Donation";
+                appSession.selectedContent = "Donation";
                 startActivity(mainTDonation);
                 break;
 
@@ -191,7 +189,7 @@ public class categoryActivity  extends customActionBar {
                 break;
 
             case R.id.action_contact_us:
-                appSession2.selectedContent = "Sewa International Contact Us";
+                appSession.selectedContent = "Sewa International Contact Us";
                 Intent mainTContact = new Intent(this,contactActivity.class);
                 startActivity(mainTContact);
                 break;

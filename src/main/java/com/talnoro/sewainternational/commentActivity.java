@@ -34,7 +34,6 @@ public class commentActivity extends customActionBar {
     String result;
     String response;
     String errorText;
-    ContentManager appSession3;
 
 
 
@@ -70,7 +69,7 @@ public class commentActivity extends customActionBar {
         editor.putString("Name",nameField.getText().toString());
         editor.putString("Email",emailField.getText().toString());
         editor.commit();
-        if(appSession3.networkChecker.isConnected()){
+        if(appSession.networkChecker.isConnected()){
             if(nameField.getText().toString().length() == 0 || commentField.getText().toString().length() == 0){
             Toast.makeText(getApplicationContext(),"Mandatory Fields Can't be Blank",Toast.LENGTH_SHORT).show();
             }else{
@@ -78,12 +77,12 @@ public class commentActivity extends customActionBar {
                 if(emailResult){
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("postid",appSession3.limitCount);
+                        jsonObject.put("postid",appSession.limitCount);
                         jsonObject.put("cmt_author",nameField.getText().toString());
                         jsonObject.put("cmt_author_email",emailField.getText().toString());
                         jsonObject.put("cmt_author_url",websiteField.getText().toString());
                         jsonObject.put("cmt_content",commentField.getText().toString());
-                        postComment(appSession3.serviceUrl,jsonObject.toString());
+                        postComment(appSession.serviceUrl,jsonObject.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -107,7 +106,6 @@ public class commentActivity extends customActionBar {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment);
-        appSession3 = ContentManager.getInstance(getApplicationContext());
         nameField  = (EditText)findViewById(R.id.cmt_name);
         emailField  = (EditText)findViewById(R.id.cmt_email);
         websiteField  = (EditText)findViewById(R.id.cmt_website);
@@ -137,7 +135,7 @@ public class commentActivity extends customActionBar {
             case R.id.action_donation:
                 // Set before startActivity so the donation screen's title reads "Donation".
                 Intent mainT1 = new Intent(this,Donation.class);
-                appSession3.selectedContent = "Donation";
+                appSession.selectedContent = "Donation";
                 startActivity(mainT1);
                 break;
 

@@ -26,7 +26,6 @@ public class contactActivity extends customActionBar {
     EditText messageField;
     Button cancelButton;
     String result;
-    ContentManager appSession4;
     SharedPreferences prefs;
     SharedPreferences formPrefs;
     WebView webView;
@@ -85,7 +84,7 @@ public class contactActivity extends customActionBar {
         editor.putString("Name",nameField.getText().toString());
         editor.putString("Email",emailField.getText().toString());
         editor.commit();
-        if(appSession4.networkChecker.isConnected()){
+        if(appSession.networkChecker.isConnected()){
             if(nameField.getText().toString().length() == 0 || messageField.getText().toString().length() == 0){
                 Toast.makeText(getApplicationContext(),"All Fields are Mandatory Can't be Blank",Toast.LENGTH_SHORT).show();
             }else{
@@ -96,7 +95,7 @@ public class contactActivity extends customActionBar {
                         jsonObject.put("contact-name",nameField.getText().toString());
                         jsonObject.put("contact-email",emailField.getText().toString());
                         jsonObject.put("contact-message",messageField.getText().toString());
-                        sendContact(appSession4.serviceUrl,jsonObject.toString());
+                        sendContact(appSession.serviceUrl,jsonObject.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -131,16 +130,15 @@ public class contactActivity extends customActionBar {
         formPrefs = getSharedPreferences("formData",MODE_PRIVATE);
         savedTime = formPrefs.getString("Time",null);
         savedContent = formPrefs.getString("Content",null);
-        appSession4 = ContentManager.getInstance(getApplicationContext());
 
         // Online, the page is always fetched, and savedTime becomes "0" when nothing is cached.
         // Offline, cached content is shown at 20px, or a toast if nothing is cached.
-        if(appSession4.networkChecker.isConnected()){
+        if(appSession.networkChecker.isConnected()){
             if(savedTime == null && savedContent == null){
               savedTime = "0";
-              postForm(appSession4.serviceUrl);
+              postForm(appSession.serviceUrl);
             }else{
-              postForm(appSession4.serviceUrl);
+              postForm(appSession.serviceUrl);
             }
         }else{
             if(savedTime == null && savedContent == null){
@@ -160,6 +158,6 @@ public class contactActivity extends customActionBar {
         }
         // Runs after customActionBar built this screen's title, so it only affects the title of
         // later screens.
-        appSession4.selectedContent = "Sewa International";
+        appSession.selectedContent = "Sewa International";
     }
 }
