@@ -21,15 +21,14 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener
 	{
 		Intent sIntent = new Intent(activity,postActivity.class);
          	  
-		// All fields are set before startActivity. Note that limitCount holds the post id and
-		// selectedTitle holds the content file name.
-		activity.appSession.startIndex = position;
+		// All fields are set before startActivity.
+		activity.appSession.selectedPostIndex = position;
         
-    	activity.appSession.postTitleLabel = ((Post) activity.appSession.posts.get(position)).postTitle;  
+    	activity.appSession.postTitleLabel = activity.appSession.posts.get(position).postTitle;  
       
-		activity.appSession.limitCount = ((Post) activity.appSession.posts.get(position)).postId;
+		activity.appSession.selectedPostId = activity.appSession.posts.get(position).postId;
      
-		activity.appSession.selectedTitle = ((Post) activity.appSession.posts.get(position)).contentFile;
+		activity.appSession.selectedContentFile = activity.appSession.posts.get(position).contentFile;
      
 		activity.appSession.selectedContent = activity.appSession.categoryTitleLabel;
 

@@ -19,8 +19,8 @@ class CategoryNextClickListener implements View.OnClickListener {
             activity.appSession.pageOffset += activity.appSession.pageSize;
             activity.pageIndex++;
 
-            if(activity.appSession.getPostCountByCategory(activity.appSession.pageNumber) > 0){
-                activity.offset = activity.appSession.getPostTimeByCategory(activity.appSession.pageNumber,activity.appSession.pageOffset);
+            if(activity.appSession.getPostCountByCategory(activity.appSession.selectedCategoryId) > 0){
+                activity.offset = activity.appSession.getPostTimeByCategory(activity.appSession.selectedCategoryId,activity.appSession.pageOffset);
             }
             else{
                 activity.offset = "0";

@@ -21,9 +21,9 @@ class CategoryPrevListener implements View.OnClickListener
 			// Offset and page move back together; with pageSize 10, an offset of 20 becomes 10.
 			activity.appSession.pageOffset = activity.appSession.pageOffset - activity.appSession.pageSize;
 			activity.pageIndex = activity.pageIndex - 1;
-			if(activity.appSession.getPostCountByCategory(activity.appSession.pageNumber) > 0)
+			if(activity.appSession.getPostCountByCategory(activity.appSession.selectedCategoryId) > 0)
 			{
-				activity.offset = activity.appSession.getPostTimeByCategory(activity.appSession.pageNumber,activity.appSession.pageOffset);
+				activity.offset = activity.appSession.getPostTimeByCategory(activity.appSession.selectedCategoryId,activity.appSession.pageOffset);
 			}
 			else
 			{

@@ -25,7 +25,7 @@ class CategoryRequest extends StringRequest
     {
             Map<String, String> params = new HashMap<String, String>();
             params.put("wp_category_all_post_fetch","1");
-            params.put("cat_id",activity.appSession.pageNumber+"");
+            params.put("cat_id",activity.appSession.selectedCategoryId+"");
             // num is the zero-based page index; time is "0" when nothing is stored for the
             // category.
             params.put("num",activity.pageIndex+"");

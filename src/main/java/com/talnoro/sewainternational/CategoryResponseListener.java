@@ -92,7 +92,7 @@ class CategoryResponseListener implements Response.Listener
 							
 							// activity.imageUrl is reused for each post, so afterwards it holds
 							// the last post's value.
-							activity.appSession.savePost(activity.appSession.pageNumber, postId, postTitle, postDate, activity.imageUrl, postTime, postAuthor, fName);
+							activity.appSession.savePost(activity.appSession.selectedCategoryId, postId, postTitle, postDate, activity.imageUrl, postTime, postAuthor, fName);
 						}
 		            	
 		            	

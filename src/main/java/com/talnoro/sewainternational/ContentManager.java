@@ -43,13 +43,13 @@ public class ContentManager {
         public ArrayList<Post> posts;
         public ArrayList<MenuItem> menus;
         public String selectedContent;
-        public String selectedTitle;
+        public String selectedContentFile;
         public  int totalCount;
         public  int pageSize;
 
-    public int pageNumber = 0;
-    public int startIndex;
-    public int limitCount;
+    public int selectedCategoryId = 0;
+    public int selectedPostIndex;
+    public int selectedPostId;
     static public String logPrefix = "CONTENTAPP ";
     public String categoryTitleLabel = "Category Tittle";
     public String postTitleLabel = "Post Tittle";

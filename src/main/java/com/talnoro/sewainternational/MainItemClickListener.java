@@ -17,7 +17,7 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
         // startActivity. totalCount takes the category's post count, which categoryActivity uses
         // for paging.
         Intent categoryT = new Intent(activity,categoryActivity.class);
-        activity.dataStore.pageNumber = activity.dataStore.categories.get(position).categoryId;
+        activity.dataStore.selectedCategoryId = activity.dataStore.categories.get(position).categoryId;
         activity.dataStore.totalCount = activity.dataStore.categories.get(position).totalPostCount;
         activity.dataStore.categoryTitleLabel = activity.dataStore.categories.get(position).categoryName;
         activity.dataStore.selectedContent = activity.dataStore.categories.get(position).categoryName;

@@ -20,8 +20,8 @@ import com.android.volley.Request;
 
 /**
  * Lists the posts of the category chosen on the main screen, with paging buttons and a load-more
- * footer. The category id is read from ContentManager.pageNumber, which the caller sets before
- * starting this screen.
+ * footer. The category id is read from ContentManager.selectedCategoryId, which the caller sets
+ * before starting this screen.
  */
 public class categoryActivity  extends customActionBar {
     MainActivity mainActivity;
@@ -67,8 +67,8 @@ public class categoryActivity  extends customActionBar {
      * time.
      */
     public void showCategories(){
-        appSession.loadPostsByCategory(appSession.pageNumber);
-        adapter = new CategoryListAdapter(this,appSession,appSession.pageNumber);
+        appSession.loadPostsByCategory(appSession.selectedCategoryId);
+        adapter = new CategoryListAdapter(this,appSession,appSession.selectedCategoryId);
         listView.setAdapter(adapter);
     }
 
@@ -78,20 +78,20 @@ public class categoryActivity  extends customActionBar {
      */
     public void updatePaging(){
 
-        int postCount = appSession.getPostCountByCategory(appSession.pageNumber);
+        int postCount = appSession.getPostCountByCategory(appSession.selectedCategoryId);
 
         // Start from "0" until enough posts are cached, else continue from the cached post time
         if(appSession.totalCount > appSession.pageSize){
             if(postCount < appSession.pageSize){
                 offset = "0";
             }else{
-                offset = appSession.getPostTimeByCategory(appSession.pageNumber,appSession.pageOffset);
+                offset = appSession.getPostTimeByCategory(appSession.selectedCategoryId,appSession.pageOffset);
             }
         }else{
             if(postCount < appSession.totalCount){
                 offset = "0";
             }else{
-                offset = appSession.getPostTimeByCategory(appSession.pageNumber,appSession.pageOffset);
+                offset = appSession.getPostTimeByCategory(appSession.selectedCategoryId,appSession.pageOffset);
             }
         }
     }

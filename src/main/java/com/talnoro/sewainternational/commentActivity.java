@@ -77,7 +77,7 @@ public class commentActivity extends customActionBar {
                 if(emailResult){
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("postid",appSession.limitCount);
+                        jsonObject.put("postid",appSession.selectedPostId);
                         jsonObject.put("cmt_author",nameField.getText().toString());
                         jsonObject.put("cmt_author_email",emailField.getText().toString());
                         jsonObject.put("cmt_author_url",websiteField.getText().toString());

@@ -39,10 +39,10 @@ public class postActivity extends customActionBar{
         commentButton.setOnClickListener(new CommentClickListener(this));
 
 // A menuId of 0 (also the default when the extra is absent) means a post from store.posts at
-// store.startIndex, with the comment button shown. Any other id shows store.menus at menuPosition
-// and hides the button.
+// store.selectedPostIndex, with the comment button shown. Any other id shows store.menus at
+// menuPosition and hides the button.
 if(menuId==0) {
-    content = store.posts.get(store.startIndex).postContent;
+    content = store.posts.get(store.selectedPostIndex).postContent;
     title=store.postTitleLabel;
     loadTitle(title,22);
     loadContent(content,17);
