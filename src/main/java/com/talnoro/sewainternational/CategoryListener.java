@@ -25,10 +25,10 @@ class CategoryListener implements com.android.volley.Response.Listener {
      * category and one post for it.
      */
     public void handleCategoryResponse(String s) {
-        splash.menuResponse = s;
-        if (splash.menuResponse != null) {
+        splash.response = s;
+        if (splash.response != null) {
             try {
-                JSONObject jsonobject = new JSONObject(splash.menuResponse);
+                JSONObject jsonobject = new JSONObject(splash.response);
                 int responseCode = Integer.parseInt(jsonobject.getString("response"));
                 if (responseCode == 1) {
                     int postId = 0;
@@ -38,7 +38,7 @@ class CategoryListener implements com.android.volley.Response.Listener {
                     SharedPreferences.Editor editor = limitPrefs.edit();
                     editor.putString("Limit", limit);
                     editor.commit();
-                    splash.unusedC = "";
+                    splash.imageUrl = "";
                     String removedIds = jsonobject.getString("category-removed-id");
                     // "0" means no category was removed.
                     if (!removedIds.equals("0")) {
@@ -54,12 +54,10 @@ class CategoryListener implements com.android.volley.Response.Listener {
                     JSONArray jsonarray = jsonobject.getJSONArray("category");
                     // "category-count" only sizes the list. The loop follows the array's real
                     // length.
-                    splash.menuList = new ArrayList(categoryCount);
+                    splash.categoryList = new ArrayList(categoryCount);
                     for (int i = 0; i < jsonarray.length(); i++) {
                         JSONObject categoryObject = jsonarray.getJSONObject(i);
-                        // splash.retryCount is set to this category's id and used as that id
-                        // below.
-                        splash.retryCount = Integer.parseInt(categoryObject.getString("category-id"));
+                        splash.categoryId = Integer.parseInt(categoryObject.getString("category-id"));
                         String categoryName = categoryObject.getString("category-name");
                         int postCount = Integer.parseInt(categoryObject.getString("category-post-count"));
                         JSONArray latestPosts = categoryObject.getJSONArray("category-latest-post");
@@ -76,24 +74,23 @@ class CategoryListener implements com.android.volley.Response.Listener {
                             postDate = postObject.getString("post-date");
                             postContent = postObject.getString("post-content");
                         }
-                        splash.dataStore.saveCategory(Integer.valueOf(splash.retryCount), categoryName, postCount, postTime);
-                         splash.unusedB=splash.dataStore.findImageTag(postContent);
+                        splash.dataStore.saveCategory(splash.categoryId, categoryName, postCount, postTime);
+                         splash.imageSrc=splash.dataStore.findImageTag(postContent);
                         // An image link is stored only when a tag is found and the network is up.
                         // Otherwise it is "". The substring below needs a tag of at least 6
                         // characters.
-                        if (splash.unusedB != null && splash.dataStore.networkChecker.isConnected()) {
+                        if (splash.imageSrc != null && splash.dataStore.networkChecker.isConnected()) {
                             // drop the first five and the last character of the image tag
-                            String imageUrl = splash.unusedB.substring(5, splash.unusedB.length() - 1);
-                            splash.unusedC = imageUrl;
+                            splash.imageUrl = splash.imageSrc.substring(5, splash.imageSrc.length() - 1);
                             // The content is written to a file named after the post id, and
                             // savePost receives the returned value, not the raw HTML.
                             String savedContent = splash.dataStore.saveTextToFile(postId + "", postContent);
-                            splash.dataStore.savePost(Integer.valueOf(splash.retryCount), Integer.valueOf(postId), postTitle, postDate, splash.unusedC, postTime, postAuthor, savedContent);
+                            splash.dataStore.savePost(splash.categoryId, postId, postTitle, postDate, splash.imageUrl, postTime, postAuthor, savedContent);
                         } else
                         {
-                            splash.unusedC = "";
+                            splash.imageUrl = "";
                             String savedContent = splash.dataStore.saveTextToFile(postId+"",postContent);
-                            splash.dataStore.savePost(Integer.valueOf(splash.retryCount), Integer.valueOf(postId), postTitle, postDate, splash.unusedC, postTime, postAuthor, savedContent);
+                            splash.dataStore.savePost(splash.categoryId, postId, postTitle, postDate, splash.imageUrl, postTime, postAuthor, savedContent);
                         }
                     }
                 }
@@ -102,7 +99,7 @@ class CategoryListener implements com.android.volley.Response.Listener {
             }
         }
         // A null reply shows the server dialog when connected and the network dialog otherwise.
-        if (splash.menuResponse == null)
+        if (splash.response == null)
             if (splash.dataStore.networkChecker.isConnected())
                 splash.runOnUiThread(new ServerErrorDialog(this));
             else
@@ -116,7 +113,7 @@ class CategoryListener implements com.android.volley.Response.Listener {
             splash.progressDialog.dismiss();
             // The retry prompt appears only for a non-null reply, because a null reply already got
             // a dialog above.
-            if (splash.menuResponse != null)
+            if (splash.response != null)
                 splash.runOnUiThread(new SplashNetworkRetryRunnable(this));
         }
     }

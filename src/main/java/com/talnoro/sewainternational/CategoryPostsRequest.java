@@ -23,7 +23,7 @@ class CategoryPostsRequest extends StringRequest {
 
         headers.put("wp_category_latest_post_fetch","1");
         headers.put("time", splash.categoryTime);
-        headers.put("category-id",splash.categoryId);
+        headers.put("category-id",splash.categoryIds);
 
         return headers;
     }

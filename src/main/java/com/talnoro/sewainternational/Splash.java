@@ -14,16 +14,16 @@ import java.util.ArrayList;
 
 public class Splash extends Activity {
 
-    public ArrayList menuList;
+    public ArrayList categoryList;
 
     ContentManager dataStore;
     public ProgressDialog progressDialog;
 
-    String menuResponse,responseCode;
-    String categoryId,menuId,menuTime,categoryTime;
-    String unusedC,unusedB;
+    String response,responseCode;
+    String categoryIds,menuIds,menuTime,categoryTime;
+    String imageUrl,imageSrc;
 
-    int retryCount;
+    int categoryId;
     boolean networkLost;
 
     public String loadCategories(String url) {
@@ -39,7 +39,7 @@ public class Splash extends Activity {
         CategoryPostsRequest request = new CategoryPostsRequest(this,Request.Method.POST,url,new CategoryListener(this),new SplashErrorListener(this));
 
         AppController.getInstance().getRequestQueue().add(request);
-        return menuResponse;
+        return response;
     }
 
     public void showNoConnectionDialog(String titleString, String msgString, Context context) {
@@ -65,7 +65,7 @@ public class Splash extends Activity {
         SplashMenuRequest request =  new SplashMenuRequest(this,Request.Method.POST,url,new SplashMenuResponseListener(this),new SplashErrorToMainListener(this));
         AppController.getInstance().getRequestQueue().add(request);
 
-        return menuResponse;
+        return response;
     }
 
     @Override
@@ -78,8 +78,8 @@ public class Splash extends Activity {
         dataStore.pageOffset = 0;
 
         categoryTime = "0";
-        menuId = "0";
-        categoryId = "0";
+        menuIds = "0";
+        categoryIds = "0";
         menuTime = "0";
 
         dataStore.selectedContent = "Example Charity";
@@ -90,12 +90,12 @@ public class Splash extends Activity {
 
             if(dataStore.databaseExists(this,dataStore.databaseName)){
                 if(dataStore.getCategoryCount() > 0){
-                    categoryId = dataStore.getCategoryIds();
-                    categoryId = categoryId.substring(0, categoryId.length() - 1);
+                    categoryIds = dataStore.getCategoryIds();
+                    categoryIds = categoryIds.substring(0, categoryIds.length() - 1);
                 }
                 if(dataStore.getMenuCount() > 0){
-                    menuId = dataStore.getMenuIds();
-                    menuId = menuId.substring(0, menuId.length() - 1);
+                    menuIds = dataStore.getMenuIds();
+                    menuIds = menuIds.substring(0, menuIds.length() - 1);
                 }
                 categoryTime = dataStore.getLatestPostTime();
                 menuTime = dataStore.getLatestMenuTime();

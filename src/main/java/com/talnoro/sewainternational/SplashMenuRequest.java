@@ -21,7 +21,7 @@ class SplashMenuRequest extends StringRequest {
 
         headers.put("wp_menu_list","1");
         headers.put("time", splash.menuTime);
-        headers.put("menu-id",splash.menuId);
+        headers.put("menu-id",splash.menuIds);
 
         return headers;
     }

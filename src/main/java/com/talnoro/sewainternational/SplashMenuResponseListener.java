@@ -16,12 +16,12 @@ class SplashMenuResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String result) {
 
-        splash.menuResponse = result;
+        splash.response = result;
 
-        if (splash.menuResponse != null) {
+        if (splash.response != null) {
             try {
 
-                JSONObject responseObject = new JSONObject(splash.menuResponse);
+                JSONObject responseObject = new JSONObject(splash.response);
                 splash.responseCode = responseObject.getString("response");
 
                 if (Integer.parseInt(splash.responseCode) == 1) {
@@ -52,7 +52,7 @@ class SplashMenuResponseListener implements Response.Listener<String> {
             }
         }
 
-        if(splash.menuResponse == null) {
+        if(splash.response == null) {
             if(splash.dataStore.networkChecker.isConnected()){
                 splash.runOnUiThread(new MenuServerErrorRunnable(this));
             }
