@@ -62,25 +62,23 @@ public class MainActivity extends customActionBar {
 
     ContentManager dataStore;
 
-    String lastResponse;
+    String removedPostIds;
     String defaultResponse;
     String responseCode;
     String responseText;
-    String contentTitle;
-    String contentBody;
 
     String categoryTime;
     String menuTime;
-    String articleIds;
+    String postIds;
     String menuIds;
     String categoryIds;
 
-    int menuCount;
+    int categoryId;
 
-    ArrayList menuItems;
+    ArrayList categoryList;
 
-    String menuName;
-    String categoryName;
+    String imageUrl;
+    String imageSrc;
 
     private void setupDrawerList(){
 
@@ -202,7 +200,7 @@ public class MainActivity extends customActionBar {
 
         categoryTime = "0";
         menuTime = "0";
-        articleIds = "0";
+        postIds = "0";
         menuIds = "0";
         categoryIds = "0";
 
@@ -219,8 +217,8 @@ public class MainActivity extends customActionBar {
                     menuIds = menuIds.substring(0, menuIds.length() - 1);
                 }
                 if(dataStore.getTotalPostCount() > 0){
-                    articleIds = dataStore.getPostIds();
-                    articleIds = articleIds.substring(0, articleIds.length() - 1);
+                    postIds = dataStore.getPostIds();
+                    postIds = postIds.substring(0, postIds.length() - 1);
                     fetchPostStatus(dataStore.serviceUrl);
                 }
                 categoryTime = dataStore.getLatestPostTime();

@@ -63,10 +63,10 @@ class MainResponseListener implements Response.Listener {
                     JSONArray arrayCategory = jsonObject.getJSONArray("category");
                     // category-count only sets the initial capacity. The loop follows the array
                     // length.
-                    activity.menuItems = new ArrayList<>(categoryCount);
+                    activity.categoryList = new ArrayList<>(categoryCount);
                     for (int i = 0; i < arrayCategory.length(); i++) {
                         JSONObject subObject = arrayCategory.getJSONObject(i);
-                        activity.menuCount = Integer.parseInt(subObject.getString("category-id"));
+                        activity.categoryId = Integer.parseInt(subObject.getString("category-id"));
                         String title = subObject.getString("category-name");
                         int postCount = Integer.parseInt(subObject.getString("category-post-count"));
                         JSONArray latestPost = subObject.getJSONArray("category-latest-post");
@@ -83,21 +83,21 @@ class MainResponseListener implements Response.Listener {
                             postDate = latestObject.getString("post-date");
                             postContent = latestObject.getString("post-content");
                         }
-                        activity.dataStore.saveCategory(activity.menuCount, title, postCount, postTime);
+                        activity.dataStore.saveCategory(activity.categoryId, title, postCount, postTime);
 
                         //SETTING THE IMAGE URL FOR EACH POST.
-                        activity.categoryName = activity.dataStore.findImageTag(postContent);
-                        if (activity.categoryName != null && activity.dataStore.networkChecker.isConnected()) {
+                        activity.imageSrc = activity.dataStore.findImageTag(postContent);
+                        if (activity.imageSrc != null && activity.dataStore.networkChecker.isConnected()) {
                             // Drops the first five characters and the last one of the found tag. A
                             // tag shorter than six characters throws.
-                            activity.menuName = activity.categoryName.substring(5, activity.categoryName.length() - 1);
+                            activity.imageUrl = activity.imageSrc.substring(5, activity.imageSrc.length() - 1);
                             String postFilePath = activity.dataStore.saveTextToFile(postId + "", postContent);
-                            activity.dataStore.savePost(activity.menuCount, postId, postTitle, postDate, activity.menuName, postTime, postAuthor, postFilePath);
+                            activity.dataStore.savePost(activity.categoryId, postId, postTitle, postDate, activity.imageUrl, postTime, postAuthor, postFilePath);
                         }else {
-                            activity.menuName = "";
+                            activity.imageUrl = "";
 
                             String postFilePath = activity.dataStore.saveTextToFile(postId + "", postContent);
-                            activity.dataStore.savePost(activity.menuCount, postId, postTitle, postDate, activity.menuName, postTime, postAuthor, postFilePath);
+                            activity.dataStore.savePost(activity.categoryId, postId, postTitle, postDate, activity.imageUrl, postTime, postAuthor, postFilePath);
                         }
                     }
                 }

@@ -25,8 +25,8 @@ class MenuListener implements com.android.volley.Response.Listener {
         if (activity.defaultResponse != null) {
             try {
                 JSONObject jsonobject = new JSONObject(activity.defaultResponse);
-                activity.contentTitle = jsonobject.getString("response");
-                if (Integer.parseInt(activity.contentTitle) == 1) {
+                activity.responseCode = jsonobject.getString("response");
+                if (Integer.parseInt(activity.responseCode) == 1) {
                     JSONArray jsonarray = jsonobject.getJSONArray("menu-item");
                     String removedIds = jsonobject.getString("menu-removed-id");
                     if (!removedIds.equals("0")) {

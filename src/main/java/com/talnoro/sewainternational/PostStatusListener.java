@@ -24,11 +24,11 @@ class PostStatusListener implements com.android.volley.Response.Listener {
         if (activity.defaultResponse != null) {
             try {
                 JSONObject jsonobject = new JSONObject(activity.defaultResponse);
-                activity.contentBody = jsonobject.getString("response");
-                if (Integer.parseInt(activity.contentBody) == 1)
-                    activity.lastResponse = jsonobject.getString("wp_check_post_status");
-                if (Integer.parseInt(activity.contentBody) == 1) {
-                    String ids[] = activity.lastResponse.split(",");
+                activity.responseCode = jsonobject.getString("response");
+                if (Integer.parseInt(activity.responseCode) == 1)
+                    activity.removedPostIds = jsonobject.getString("wp_check_post_status");
+                if (Integer.parseInt(activity.responseCode) == 1) {
+                    String ids[] = activity.removedPostIds.split(",");
                     activity.dataStore.deletePosts(ids);
                 }
             } catch (JSONException jsonexception) {

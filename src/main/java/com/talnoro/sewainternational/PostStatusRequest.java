@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Form POST that sends activity.articleIds under "wp_check_post_status". The value is read when
+ * Form POST that sends activity.postIds under "wp_check_post_status". The value is read when
  * the body is built.
  */
 class PostStatusRequest extends com.android.volley.toolbox.StringRequest {
@@ -21,7 +21,7 @@ class PostStatusRequest extends com.android.volley.toolbox.StringRequest {
 
         java.util.HashMap hashmap = new java.util.HashMap();
 
-        hashmap.put("wp_check_post_status",activity.articleIds);
+        hashmap.put("wp_check_post_status",activity.postIds);
         return hashmap;
     }
 
