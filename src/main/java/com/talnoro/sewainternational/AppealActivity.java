@@ -59,7 +59,7 @@ public class AppealActivity extends customActionBar {
 
         contentView.getSettings().setJavaScriptEnabled(true);
 
-        prefs = getSharedPreferences("AppealData",0);
+        prefs = getSharedPreferences("AppealData",MODE_PRIVATE);
         content = prefs.getString("Content",null);
         title = prefs.getString("Title",null);
 

@@ -1,5 +1,6 @@
 package com.talnoro.sewainternational;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -33,8 +34,8 @@ class CategoryListener implements com.android.volley.Response.Listener {
                 if (responseCode == 1) {
                     int postId = 0;
                     String limit = jsonobject.getString("limit");
-                    // Mode 0 is MODE_PRIVATE. commit() writes before returning.
-                    SharedPreferences limitPrefs=splash.getSharedPreferences("LimitSharedPre",0);
+                    // commit() writes before returning.
+                    SharedPreferences limitPrefs=splash.getSharedPreferences("LimitSharedPre",Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = limitPrefs.edit();
                     editor.putString("Limit", limit);
                     editor.commit();

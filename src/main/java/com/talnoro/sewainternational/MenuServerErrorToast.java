@@ -12,7 +12,7 @@ class MenuServerErrorToast implements Runnable {
     @Override
     public void run()
     {
-        // Posted to the UI thread. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(owner.activity.getApplicationContext(), "Server Error", 1).show();
+        // Posted to the UI thread.
+        Toast.makeText(owner.activity.getApplicationContext(), "Server Error", Toast.LENGTH_LONG).show();
     }
 }

@@ -12,7 +12,7 @@ class NetworkErrorToast implements Runnable {
     @Override
     public void run()
     {
-        // Posted to the UI thread. Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(owner.activity.getApplicationContext(), "Network Connection Lost", 1).show();
+        // Posted to the UI thread.
+        Toast.makeText(owner.activity.getApplicationContext(), "Network Connection Lost", Toast.LENGTH_LONG).show();
     }
 }

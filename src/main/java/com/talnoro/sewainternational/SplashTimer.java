@@ -26,8 +26,7 @@ class SplashTimer extends Thread
                 i += 100;
             }
             Intent intent = new Intent(splash.getApplicationContext(), MainActivity.class);
-            // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(0x4000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             splash.startActivity(intent);
             splash.finish();
         }
