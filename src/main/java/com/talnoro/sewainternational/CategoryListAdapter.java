@@ -12,7 +12,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 
 /**
- * Raw adapter over data.posts; rows read entries by index and cast them to Post.
+ * Raw adapter over data.posts; rows read entries by index.
  */
 public class CategoryListAdapter extends ArrayAdapter
 {
@@ -70,13 +70,13 @@ public class CategoryListAdapter extends ArrayAdapter
        // Set on every bind, so recycled rows also keep the error image.
        view.thumbnailView.setErrorImageResId(R.drawable.sewa);
 
-       view.titleView.setText( ((Post) data.posts.get(position)).postTitle);
+       view.titleView.setText( data.posts.get(position).postTitle);
        ImageLoader imageLoader = AppController.getInstance().getImageLoader();
        // Binding a new URL on a recycled row replaces the image request it had before.
-       view.thumbnailView.setImageUrl(((Post) data.posts.get(position)).path, imageLoader );
-       view.dateView.setText( ((Post) data.posts.get(position)).postDate);
+       view.thumbnailView.setImageUrl(data.posts.get(position).path, imageLoader );
+       view.dateView.setText( data.posts.get(position).postDate);
        // The preview comes from getShortText, called with 60 as its length argument.
-       view.contentView.setText( data.getShortText(((Post) data.posts.get(position)).postContent,60));
+       view.contentView.setText( data.getShortText(data.posts.get(position).postContent,60));
 
        return convertView;
    }

@@ -585,7 +585,7 @@ public class ContentManager {
                 arrayIndex = -1;
                 for (int i =0; i < categories.size(); i++)
                 {
-                    Category current = (Category)categories.get(i);
+                    Category current = categories.get(i);
                     if (current.categoryId == item.categoryId)
                     {
 
@@ -596,7 +596,7 @@ public class ContentManager {
                 }
 
                 if (arrayIndex >= 0)
-                    ((Category)categories.get(arrayIndex)).posts.add(item);
+                    categories.get(arrayIndex).posts.add(item);
 
             } while (cursor.moveToNext());
 

@@ -66,11 +66,11 @@ public  class MainListAdapter extends ArrayAdapter {
 
         // Each category must hold at least one post, or posts.get(0) throws. The text is cut to 60
         // characters at a word boundary.
-        viewHolder.thumbnailView.setImageUrl(((Post)((Category)manager.categories.get(position)).posts.get(0)).path, imageLoader);
-        viewHolder.categoryNameView.setText(((Category)manager.categories.get(position)).categoryName);
-        viewHolder.dateView.setText(((Post)((Category)manager.categories.get(position)).posts.get(0)).postDate);
-        viewHolder.titleView.setText(((Post)((Category)manager.categories.get(position)).posts.get(0)).postTitle);
-        viewHolder.contentView.setText(manager.getShortText(((Post)((Category)manager.categories.get(position)).posts.get(0)).postContent, 60));
+        viewHolder.thumbnailView.setImageUrl(manager.categories.get(position).posts.get(0).path, imageLoader);
+        viewHolder.categoryNameView.setText(manager.categories.get(position).categoryName);
+        viewHolder.dateView.setText(manager.categories.get(position).posts.get(0).postDate);
+        viewHolder.titleView.setText(manager.categories.get(position).posts.get(0).postTitle);
+        viewHolder.contentView.setText(manager.getShortText(manager.categories.get(position).posts.get(0).postContent, 60));
 
 
 

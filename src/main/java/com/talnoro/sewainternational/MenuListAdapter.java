@@ -50,7 +50,7 @@ public  class MenuListAdapter extends ArrayAdapter {
 
 
         // Reads manager.menus, which loadMenus replaces with a new list on each call.
-        viewHolder.titleView.setText(((MenuItem)manager.menus.get(position)).title);
+        viewHolder.titleView.setText(manager.menus.get(position).title);
 
 
 
