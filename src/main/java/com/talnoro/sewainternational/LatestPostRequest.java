@@ -10,8 +10,8 @@ import java.util.Map;
 class LatestPostRequest extends com.android.volley.toolbox.StringRequest {
     final MainActivity activity;
 
-    LatestPostRequest(MainActivity mainactivity, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, s, listener, errorListener);
+    LatestPostRequest(MainActivity mainactivity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         activity = mainactivity;
     }
 
@@ -22,19 +22,19 @@ class LatestPostRequest extends com.android.volley.toolbox.StringRequest {
     protected Map getParams()
     {
 
-        java.util.HashMap hashmap = new java.util.HashMap();
+        HashMap params = new HashMap();
 
-        hashmap.put("wp_category_latest_post_fetch", "1");
-        hashmap.put("time", activity.categoryTime);
-        hashmap.put("category-id", activity.categoryIds);
-        return hashmap;
+        params.put("wp_category_latest_post_fetch", "1");
+        params.put("time", activity.categoryTime);
+        params.put("category-id", activity.categoryIds);
+        return params;
     }
 
     @Override
     public Map getHeaders()
     {
-        HashMap hashmap = new HashMap();
-        hashmap.put("Content-Type", "application/x-www-form-urlencoded");
-        return hashmap;
+        HashMap headers = new HashMap();
+        headers.put("Content-Type", "application/x-www-form-urlencoded");
+        return headers;
     }
 }

@@ -10,8 +10,8 @@ import java.util.Map;
 class PostStatusRequest extends com.android.volley.toolbox.StringRequest {
     final MainActivity activity;
 
-    PostStatusRequest(MainActivity mainactivity, int i, String s, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, s, listener, errorListener);
+    PostStatusRequest(MainActivity mainactivity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         activity = mainactivity;
     }
 
@@ -19,18 +19,18 @@ class PostStatusRequest extends com.android.volley.toolbox.StringRequest {
     protected Map getParams()
     {
 
-        java.util.HashMap hashmap = new java.util.HashMap();
+        HashMap params = new HashMap();
 
-        hashmap.put("wp_check_post_status",activity.postIds);
-        return hashmap;
+        params.put("wp_check_post_status",activity.postIds);
+        return params;
     }
 
     @Override
     public Map getHeaders()
     {
-        HashMap hashmap = new HashMap();
+        HashMap headers = new HashMap();
         // Declares UTF-8 for the form-encoded body.
-        hashmap.put("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
-        return hashmap;
+        headers.put("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+        return headers;
     }
 }
