@@ -12,21 +12,21 @@ import org.json.JSONObject;
 class CategoryListener implements com.android.volley.Response.Listener {
     final Splash splash;
 
-    CategoryListener(Splash splash1) {
-        splash = splash1;
+    CategoryListener(Splash splash) {
+        this.splash = splash;
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleCategoryResponse((String) obj);
+    public void onResponse(Object response) {
+        handleCategoryResponse((String) response);
     }
 
     /**
      * When "response" is 1, it stores "limit", deletes the removed categories, then saves each
      * category and one post for it.
      */
-    public void handleCategoryResponse(String s) {
-        splash.response = s;
+    public void handleCategoryResponse(String response) {
+        splash.response = response;
         if (splash.response != null) {
             try {
                 JSONObject jsonobject = new JSONObject(splash.response);

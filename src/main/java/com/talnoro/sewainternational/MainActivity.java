@@ -257,7 +257,6 @@ public class MainActivity extends customActionBar {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
-        int id = item.getItemId();
 
 
         if (drawerToggle.onOptionsItemSelected(item)) {

@@ -12,16 +12,16 @@ class MenuListener implements com.android.volley.Response.Listener {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handleMenuResponse((String) obj);
+    public void onResponse(Object response) {
+        handleMenuResponse((String) response);
     }
 
     /**
      * When "response" is 1, it first removes the menus listed in "menu-removed-id", then saves
      * every item in "menu-item". The string "0" there means nothing was removed.
      */
-    public void handleMenuResponse(String s) {
-        activity.defaultResponse = s;
+    public void handleMenuResponse(String response) {
+        activity.defaultResponse = response;
         if (activity.defaultResponse != null) {
             try {
                 JSONObject jsonobject = new JSONObject(activity.defaultResponse);

@@ -11,16 +11,16 @@ class PostStatusListener implements com.android.volley.Response.Listener {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        handlePostStatus((String) obj);
+    public void onResponse(Object response) {
+        handlePostStatus((String) response);
     }
 
     /**
      * Keeps the raw reply. When "response" is 1, it deletes the posts whose ids come
      * comma-separated under "wp_check_post_status".
      */
-    public void handlePostStatus(String s) {
-        activity.defaultResponse = s;
+    public void handlePostStatus(String response) {
+        activity.defaultResponse = response;
         if (activity.defaultResponse != null) {
             try {
                 JSONObject jsonobject = new JSONObject(activity.defaultResponse);

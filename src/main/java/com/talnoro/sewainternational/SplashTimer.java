@@ -6,10 +6,10 @@ class SplashTimer extends Thread
 {
     final Splash splash;
 
-    SplashTimer(Splash splash1)
+    SplashTimer(Splash splash)
     {
         super();
-        splash = splash1;
+        this.splash = splash;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class postActivity extends customActionBar{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
          setContentView(R.layout.activity_post);
-         store= com.talnoro.sewainternational.ContentManager.getInstance(getApplicationContext());
+         store= ContentManager.getInstance(getApplicationContext());
          webView = (WebView) findViewById(R.id.webView);
          titleView=(WebView)findViewById(R.id.textview_post_title);
          Intent intent = getIntent();
