@@ -423,7 +423,6 @@ public class ContentManager {
             writer.append(text);
             writer.flush();
             writer.close();
-            ;
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ public class DatabaseManager {
         Cursor result;
 
         openDatabase();
-        result = database.rawQuery(query, null);;
+        result = database.rawQuery(query, null);
 
         return result;
 

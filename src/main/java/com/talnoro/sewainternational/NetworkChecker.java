@@ -17,7 +17,6 @@ public class NetworkChecker {
         this.context = context;
         isWifi = false;
         isMobile = false;
-        ;
     }
 
 
